@@ -1,0 +1,6 @@
+package com.aldarix.clubpayment
+
+data class AuthData(
+    val token: String,
+    val userName: String
+)

@@ -1,0 +1,6 @@
+package com.aldarix.clubpayment
+
+data class RememberedCredentials(
+    val userName: String,
+    val password: String
+)

@@ -1,0 +1,14 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Stores raw text. Parsing happens later, in AmountErrorText and AddCustomAmountAction.
+ */
+private class AmountChangeHandler(
+    private val amountTextState: MutableState<String>,
+) : Function1<String, Unit> {
+    override fun invoke(it: String) {
+        amountTextState.value = it
+    }
+}

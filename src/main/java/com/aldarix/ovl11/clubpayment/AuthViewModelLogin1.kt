@@ -1,0 +1,49 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.datastore.preferences.core.edit
+
+internal suspend fun AuthViewModel.login(
+    userName: String,
+    password: String,
+    deviceId: String,
+    rememberCredentials: Boolean
+) {
+    mutableState.value = AuthStatusValues.Loading
+    try {
+        val response = backendService.login(
+            LoginRequest(
+                userName = userName,
+                password = password,
+                deviceId = deviceId
+            )
+        )
+        if (response.devicePending) {
+            authStore.context.dataStore.edit { preferences ->
+                preferences.clearAuthEntries(authStore)
+            }
+        } else {
+            authStore.context.dataStore.edit { preferences ->
+                preferences.saveAuthEntries(authStore, response.token, response.displayName)
+            }
+        }
+        if (rememberCredentials) {
+            authStore.context.dataStore.edit { preferences ->
+                preferences.saveRememberedCredentialEntries(authStore, userName, password)
+            }
+        } else {
+            authStore.context.dataStore.edit { preferences ->
+                preferences.clearRememberedCredentialEntries(authStore)
+            }
+        }
+
+        if (response.devicePending) {
+            mutableState.value = ErrorResult(
+                "Dieses Gerät ist noch keinem Nutzer zugeordnet. Bitte im Admin-Bereich freischalten und danach erneut anmelden."
+            )
+        } else {
+            mutableState.value = AuthStatusValues.Success
+        }
+    } catch (exception: Exception) {
+        mutableState.value = ErrorResult(ApiErrors.errorMessage("Login fehlgeschlagen", exception))
+    }
+}

@@ -1,0 +1,22 @@
+package com.aldarix.ovl11.clubpayment
+
+import kotlin.Function2
+import kotlin.Unit
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.h
+import outline.Strings
+import resources.Painters
+
+/**
+ * Delete icon whose description names the item being removed.
+ */
+internal class CustomCartItemRemoveLabel(private val item: CartItem) : Lambda<Unit>(2), Function2<h?, Int, Unit> {
+    override fun invoke(composer: h?, flags: Int) {
+        // Mask 11 keeps bits 0, 1 and 3; the shortcut needs bit 1 alone among them, e.g. 2 or 6.
+        if (flags and 11 == 2 && (composer as androidx.compose.runtime.l_2).z()) {
+            composer.L()
+        } else {
+            androidx.compose.material3.x_2.a(Painters.fromResource(composer, R.drawable.ic_delete), Strings.concat(item.description, " entfernen"), null, 0L, composer, 8, 12)
+        }
+    }
+}

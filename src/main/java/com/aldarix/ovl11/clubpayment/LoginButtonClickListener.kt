@@ -1,0 +1,23 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+/**
+ * Only the user name is trimmed; the password is sent exactly as typed, spaces included.
+ */
+@Composable
+internal fun LoginButtonClickListener(
+    authViewModel: AuthViewModel,
+    deviceName: String,
+    userName: MutableState<String>,
+    password: MutableState<String>,
+    rememberCredentials: MutableState<Boolean>
+): () -> Unit = {
+    authViewModel.login(
+        userName.value.trim(),
+        password.value,
+        deviceName,
+        rememberCredentials.value
+    )
+}

@@ -1,0 +1,73 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.foundation.layout.G_2
+import androidx.compose.foundation.layout.I_2
+import androidx.compose.foundation.layout.i
+import androidx.compose.material3.x_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.t0_2
+import androidx.compose.ui.a_2
+import androidx.compose.ui.k_2
+import androidx.compose.ui.layout.o_2
+import androidx.compose.ui.node.f_2
+import androidx.compose.ui.node.q0_2
+import kotlin.jvm.internal.Lambda
+import res.ResourcePainters
+import util.Strings
+
+internal object MainActivityLambda15 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(currentComposer: Composer?, changed: Int) {
+        // Under mask 0x0b, changed must read exactly 2, with bit 1 set and bits 0 and 3 clear, to
+        // allow the early return.
+        if ((changed and 0x0000000b) == 0x00000002) {
+            val composer = currentComposer as ComposerImpl
+            if (composer.z()) {
+                composer.L()
+                return
+            }
+        }
+        // Inlined Box layout wrapping a single icon.
+        val companion = a_2.b
+        val composer = currentComposer as ComposerImpl
+        composer.Q(733328855)
+        val companion2 = k_2.b
+        val measureOneWay = i.b(companion, false, currentComposer)
+        composer.Q(-1323940314)
+        // current is read from N before S(), and that earlier value is what H() is compared
+        // against further down.
+        val current = composer.N as Int
+        val compositionLocals = composer.o()
+        val declaredConstructor = f_2.b
+        val combinedModifier = o_2.i(companion2)
+        if (composer.a !is q0_2) {
+            s_2.t()
+            throw null
+        }
+        composer.S()
+        // Exactly one of n(declaredConstructor) or e0() runs, and both paths then reach the same
+        // s_2.B calls.
+        if (composer.M) {
+            composer.n(declaredConstructor)
+        } else {
+            composer.e0();
+        }
+        s_2.B(composer, measureOneWay, f_2.e)
+        s_2.B(composer, compositionLocals, f_2.d)
+        val setter = f_2.f
+        // updateKeyHash runs when M is true or H() no longer equals the saved current; otherwise
+        // it is skipped.
+        if (composer.M || composer.H() != current) {
+            Strings.updateKeyHash(current, composer, current, setter)
+        }
+        I_2.y(0, combinedModifier, t0_2(composer), currentComposer, 2058660585)
+        // The size here is 24, whereas the other icons in this package pass 18 or 22.
+        x_2.a(
+            ResourcePainters.load(currentComposer, 2131165360), null, G_2.e(
+                companion2, 24
+            ), 0L, currentComposer, 440, 8
+        )
+        I_2.A(currentComposer, false, true, false, false)
+    }
+}

@@ -1,0 +1,21 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.material3.U_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import kotlin.jvm.internal.Lambda
+
+internal object MainActivityLambda7 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(currentComposer: Composer?, changed: Int) {
+        // changed must read 2 under mask 0b1011, which means bit 1 is set and bits 0 and 3 are
+        // clear.
+        if ((changed and 0x0000000b) == 0x00000002) {
+            val composer = currentComposer as ComposerImpl
+            if (composer.z()) {
+                composer.L()
+                return
+            }
+        }
+        U_2.b("Kurzbeschreibung", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, currentComposer, 6, 0, 131070)
+    }
+}

@@ -1,0 +1,72 @@
+package com.aldarix.ovl11.clubpayment
+
+import D.c_2
+import androidx.compose.foundation.layout.G_2
+import androidx.compose.foundation.layout.I_2
+import androidx.compose.foundation.layout.i
+import androidx.compose.material3.x_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.s_2
+import androidx.compose.runtime.t0_2
+import androidx.compose.ui.a_2
+import androidx.compose.ui.k_2
+import androidx.compose.ui.layout.o_2
+import androidx.compose.ui.node.f_2
+import androidx.compose.ui.node.q0_2
+
+/**
+ * Draws statusInfo.iconRes inside one box layout aligned with a_2.b. PaymentResultIcon passes an
+ * instance of this class as content to L_2.a.
+ */
+@Suppress("UnknownNullness")
+internal class PaymentResultDialogBody(
+    private val statusInfo: PaymentStatusInfo
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        // If the low bits of changed equal 2 and impl.z() is true, the call ends after impl.L()
+        // and draws nothing.
+        if ((changed and 11) == 2) {
+            val impl = composer as l_2
+            if (impl.z()) {
+                impl.L()
+                return
+            }
+        }
+        val alignment = a_2.b
+        val info = statusInfo
+        val impl = composer as l_2
+        impl.Q(733328855)
+        val modifier = k_2.b
+        val measurePolicy = i.b(alignment, false, impl)
+        impl.Q(-1323940314)
+        val compoundKeyHash = impl.N
+        val localMap = impl.o()
+        val constructor = f_2.b
+        val skippableUpdate = o_2.i(modifier)
+        // The layout node can only be emitted into a node applier
+        if (impl.a !is q0_2) {
+            s_2.t()
+            throw NullPointerException()
+        }
+        impl.S()
+        if (impl.M) {
+            impl.n(constructor)
+        } else {
+            impl.e0()
+        }
+        s_2.B(impl, measurePolicy, f_2.e)
+        s_2.B(impl, localMap, f_2.d)
+        val setCompositeKeyHash = f_2.f
+        // This runs only when impl.M is set or the stored value differs, so an unchanged hash is
+        // not written again.
+        if (impl.M || impl.H() != compoundKeyHash) {
+            B1.a_2.t(compoundKeyHash, impl, compoundKeyHash, setCompositeKeyHash)
+        }
+        I_2.y(0, skippableUpdate, t0_2(impl), impl, 2058660585)
+        // The 24 here and the 46 in PaymentResultIcon are the values given to G_2.e for the icon
+        // and its container.
+        x_2.a(c_2.O(impl, info.iconRes), null, G_2.e(modifier, 24), 0L, impl, 440, 8)
+        I_2.A(impl, false, true, false, false)
+    }
+}

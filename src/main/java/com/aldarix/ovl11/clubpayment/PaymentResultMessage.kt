@@ -1,0 +1,54 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.material3.U_2
+import androidx.compose.material3.V_2
+import androidx.compose.material3.X_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.l_2
+
+/**
+ * A success shows PaymentSuccessDetails and an error shows its own message. Any other status shows
+ * the generic statusInfo.message.
+ */
+@Suppress("UnknownNullness")
+internal class PaymentResultMessage(
+    private val status: PaymentStatus,
+    private val statusInfo: PaymentStatusInfo
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 11) == 2) {
+            val impl = composer as l_2
+            if (impl.z()) {
+                impl.L()
+                return
+            }
+        }
+        val current = status
+        if (current is PaymentSuccess) {
+            val impl = composer as l_2
+            // Each branch passes its own key to impl.Q and ends with impl.s(false). Keep that
+            // pairing when adding a branch.
+            impl.Q(510285811)
+            PaymentSuccessDetails(current, impl, 0)
+            impl.s(false)
+        } else if (current is ClubPaymentError) {
+            val impl = composer as l_2
+            impl.Q(510288441)
+            U_2.b(
+                current.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
+                0, false, 0, 0, null, (impl.l(X_2.a) as V_2).k,
+                impl, 384, 0, 65530
+            )
+            impl.s(false)
+        } else {
+            val impl = composer as l_2
+            impl.Q(510294653)
+            U_2.b(
+                statusInfo.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, (impl.l(X_2.a) as V_2).k, impl,
+                384, 0, 65530
+            )
+            impl.s(false)
+        }
+    }
+}

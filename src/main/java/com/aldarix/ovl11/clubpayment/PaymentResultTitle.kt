@@ -1,0 +1,29 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.material3.U_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.l_2
+
+/**
+ * Shows statusInfo.title. Only the font argument l_2.f is set; the other arguments are null, zero
+ * or false.
+ */
+@Suppress("UnknownNullness")
+internal class PaymentResultTitle(
+    private val statusInfo: PaymentStatusInfo
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
+        if ((changed and 11) == 2) {
+            val impl = composer as l_2
+            if (impl.z()) {
+                impl.L()
+                return
+            }
+        }
+        val title = statusInfo.title
+        U_2.b(
+            title, null, 0L, 0L, null, androidx.compose.ui.text.font.l_2.f, null, 0L, null,
+            null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+
+/**
+ * Remove icon. Its content description is "<name> entfernen", so screen readers can tell one row's
+ * button from another's.
+ */
+private class RemoveIconContent(
+    private val product: ProductDto,
+) : Function2<Composer?, Int, Unit> {
+    @Composable
+    override fun invoke(
+        `$composer`: Composer?,
+        `$changed`: Int,
+    ) {
+        if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
+            Icon(
+                painterResource(R.drawable.ic_remove),
+                "${product.name} entfernen",
+                null as Modifier?,
+                0L,
+                `$composer`,
+                8,
+                12,
+            )
+        } else {
+            `$composer`!!.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Remembered without keys, so it keeps writing to the first state passed in.
+ */
+@Composable
+internal fun UserNameChangeListener(
+    userName: MutableState<String>
+): (String) -> Unit = remember { { it: String -> userName.value = it } }
