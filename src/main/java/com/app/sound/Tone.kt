@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * An encoded piece of a tone, when converted to an [AudioTrack], can be played to make a tone.
  */
-internal class Tone private constructor(
+internal class Tone internal constructor(
     private val format: AudioFormat,
     private val duration: Duration,
     private val samples: ByteArray,

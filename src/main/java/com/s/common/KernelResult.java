@@ -1,0 +1,7 @@
+package com.s.common;
+
+/**
+ * Result a kernel leaves pending for the session.
+ */
+public class KernelResult {
+}

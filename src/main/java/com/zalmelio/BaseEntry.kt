@@ -1,0 +1,6 @@
+package com.zalmelio
+
+/**
+ * Common base of the configuration entries read from JSON.
+ */
+open class BaseEntry

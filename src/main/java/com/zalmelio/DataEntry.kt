@@ -1,0 +1,6 @@
+package com.zalmelio
+
+/**
+ * One entry of a [NamedGroup]'s data.
+ */
+class DataEntry

@@ -1,0 +1,6 @@
+package com.zalmelio
+
+/**
+ * One implementation listed by a [ConfigEntry].
+ */
+class Implementation

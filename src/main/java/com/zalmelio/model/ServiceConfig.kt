@@ -1,0 +1,6 @@
+package com.zalmelio.model
+
+/**
+ * One supported combination of a [PaymentCapabilities].
+ */
+class ServiceConfig
