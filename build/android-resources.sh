@@ -14,7 +14,7 @@ unpack() { # aar, class folder
   local dir=$aars/x/$(basename "$1" .aar)
   unzip -qo "$1" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'module-info.class' 'META-INF/*' -d "$2" || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -x 'module-info.class' 'META-INF/versions/*' -d "$2" || [ $? -eq 11 ]; fi
   done
 }
 res_args=() packages=()

@@ -10,7 +10,7 @@ internal class AddCartItem(
         // Blank descriptions and non-positive amounts are dropped without notice. nextCustomItemId
         // advances only when an item is added.
         if (!trimmed.isBlank() && amountCents > 0) {
-            val item = CartItem(model.nextCustomItemId++, trimmed, amountCents)
+            val item = CustomCartItem(model.nextCustomItemId++, trimmed, amountCents)
             val items = model.customItems
             items.value = items.value + item
         }

@@ -7,7 +7,7 @@ internal class AppContentDismissUpdate(
         val updateState = viewModel.updateState
         // Only UpdateAvailable is cleared; other update states stay untouched.
         if (updateState.value is UpdateAvailable) {
-            updateState.value = NoUpdate
+            updateState.value = UpdateIdle
         }
     }
 }

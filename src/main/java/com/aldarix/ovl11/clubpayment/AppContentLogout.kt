@@ -8,6 +8,6 @@ internal class AppContentLogout(
 ) : () -> Unit {
     override fun invoke() {
         // Runs in authViewModel's scope, not in the composition's.
-        authViewModel.viewModelScope.launch { logout(authViewModel) }
+        authViewModel.viewModelScope.launch { authViewModel.logout() }
     }
 }

@@ -24,7 +24,7 @@ internal class AppContentOpenUpdate(
         val updateState = viewModel.updateState
         // Only an UpdateAvailable state is reset, so any other state set meanwhile stays.
         if (updateState.value is UpdateAvailable) {
-            updateState.value = NoUpdate
+            updateState.value = UpdateIdle
         }
     }
 }

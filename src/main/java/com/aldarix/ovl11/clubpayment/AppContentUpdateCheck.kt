@@ -13,13 +13,13 @@ internal suspend fun CoroutineScope.appContentUpdateCheck(
         // Update-Pruefung nur starten, wenn gerade keine laeuft
         if (!viewModel.processing) {
             viewModel.viewModelScope.launch {
-                checkForAppUpdate(viewModel, "1.0.15")
+                viewModel.checkForAppUpdate("1.0.15")
             }
         }
 
         // Products load even while processing is set.
         viewModel.viewModelScope.launch {
-            loadProducts(viewModel)
+            viewModel.loadProducts()
         }
     }
 }

@@ -8,30 +8,30 @@ internal suspend fun AuthViewModel.login(
     deviceId: String,
     rememberCredentials: Boolean
 ) {
-    mutableState.value = AuthStatusValues.Loading
+    mutableState.value = LoginStatus.Loading
     try {
         val response = backendService.login(
             LoginRequest(
-                userName = userName,
+                username = userName,
                 password = password,
-                deviceId = deviceId
+                device_id = deviceId
             )
         )
         if (response.devicePending) {
-            authStore.context.dataStore.edit { preferences ->
+            authStore.context.authDataStore.edit { preferences ->
                 preferences.clearAuthEntries(authStore)
             }
         } else {
-            authStore.context.dataStore.edit { preferences ->
+            authStore.context.authDataStore.edit { preferences ->
                 preferences.saveAuthEntries(authStore, response.token, response.displayName)
             }
         }
         if (rememberCredentials) {
-            authStore.context.dataStore.edit { preferences ->
+            authStore.context.authDataStore.edit { preferences ->
                 preferences.saveRememberedCredentialEntries(authStore, userName, password)
             }
         } else {
-            authStore.context.dataStore.edit { preferences ->
+            authStore.context.authDataStore.edit { preferences ->
                 preferences.clearRememberedCredentialEntries(authStore)
             }
         }
@@ -41,9 +41,9 @@ internal suspend fun AuthViewModel.login(
                 "Dieses Gerät ist noch keinem Nutzer zugeordnet. Bitte im Admin-Bereich freischalten und danach erneut anmelden."
             )
         } else {
-            mutableState.value = AuthStatusValues.Success
+            mutableState.value = LoginStatus.Success
         }
     } catch (exception: Exception) {
-        mutableState.value = ErrorResult(ApiErrors.errorMessage("Login fehlgeschlagen", exception))
+        mutableState.value = ErrorResult(exception.errorMessage("Login fehlgeschlagen"))
     }
 }

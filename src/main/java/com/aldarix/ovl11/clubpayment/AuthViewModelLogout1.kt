@@ -3,8 +3,8 @@ package com.aldarix.ovl11.clubpayment
 import androidx.datastore.preferences.core.edit
 
 internal suspend fun AuthViewModel.logout() {
-    authStore.context.dataStore.edit { preferences ->
+    authStore.context.authDataStore.edit { preferences ->
         preferences.clearAuthEntries(authStore)
     }
-    mutableState.value = AuthStatusValues.Success
+    mutableState.value = LoginStatus.Success
 }

@@ -10,7 +10,7 @@ import resources.Painters
 /**
  * Delete icon whose description names the item being removed.
  */
-internal class CustomCartItemRemoveLabel(private val item: CartItem) : Lambda<Unit>(2), Function2<h?, Int, Unit> {
+internal class CustomCartItemRemoveLabel(private val item: CustomCartItem) : Lambda<Unit>(2), Function2<h?, Int, Unit> {
     override fun invoke(composer: h?, flags: Int) {
         // Mask 11 keeps bits 0, 1 and 3; the shortcut needs bit 1 alone among them, e.g. 2 or 6.
         if (flags and 11 == 2 && (composer as androidx.compose.runtime.l_2).z()) {

@@ -2,6 +2,8 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Only the user name is trimmed; the password is sent exactly as typed, spaces included.
@@ -13,11 +15,11 @@ internal fun LoginButtonClickListener(
     userName: MutableState<String>,
     password: MutableState<String>,
     rememberCredentials: MutableState<Boolean>
-): () -> Unit = {
+): () -> Unit = { authViewModel.viewModelScope.launch {
     authViewModel.login(
         userName.value.trim(),
         password.value,
         deviceName,
         rememberCredentials.value
     )
-}
+} }

@@ -110,8 +110,8 @@ internal fun LoginCardContent(
             content = LoginButtonContent(loginStatus)
         )
         // Shown only in the Error state, with its message after a "Fehler:" prefix.
-        if (loginStatus.value is LoginStatus.Error) {
-            ErrorText("Fehler: ${(loginStatus.value as LoginStatus.Error).message}")
+        if (loginStatus.value is ErrorResult) {
+            ErrorText("Fehler: ${(loginStatus.value as ErrorResult).message}")
         }
     }
 }

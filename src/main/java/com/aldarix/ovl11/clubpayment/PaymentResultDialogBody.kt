@@ -16,12 +16,12 @@ import androidx.compose.ui.node.f_2
 import androidx.compose.ui.node.q0_2
 
 /**
- * Draws statusInfo.iconRes inside one box layout aligned with a_2.b. PaymentResultIcon passes an
+ * Draws statusInfo.icon inside one box layout aligned with a_2.b. PaymentResultIcon passes an
  * instance of this class as content to L_2.a.
  */
 @Suppress("UnknownNullness")
 internal class PaymentResultDialogBody(
-    private val statusInfo: PaymentStatusInfo
+    private val statusInfo: StatusInfo
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
         // If the low bits of changed equal 2 and impl.z() is true, the call ends after impl.L()
@@ -66,7 +66,7 @@ internal class PaymentResultDialogBody(
         I_2.y(0, skippableUpdate, t0_2(impl), impl, 2058660585)
         // The 24 here and the 46 in PaymentResultIcon are the values given to G_2.e for the icon
         // and its container.
-        x_2.a(c_2.O(impl, info.iconRes), null, G_2.e(modifier, 24), 0L, impl, 440, 8)
+        x_2.a(c_2.O(impl, info.icon), null, G_2.e(modifier, 24), 0L, impl, 440, 8)
         I_2.A(impl, false, true, false, false)
     }
 }

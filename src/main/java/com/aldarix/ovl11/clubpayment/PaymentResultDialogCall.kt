@@ -9,7 +9,7 @@ import androidx.compose.runtime.s_2
  */
 @Suppress("UnknownNullness")
 internal class PaymentResultDialogCall(
-    private val status: PaymentStatus,
+    private val status: PaymentResult,
     private val onDismiss: () -> Unit,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {

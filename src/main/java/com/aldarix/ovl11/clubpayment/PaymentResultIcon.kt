@@ -8,12 +8,12 @@ import androidx.compose.ui.graphics.o_2
 import androidx.compose.ui.k_2
 
 /**
- * Wraps PaymentResultDialogBody in L_2.a. The content colour is statusInfo.color, and the
+ * Wraps PaymentResultDialogBody in L_2.a. The content colour is statusInfo.tint, and the
  * container uses the same colour at 0.14.
  */
 @Suppress("UnknownNullness")
 internal class PaymentResultIcon(
-    private val statusInfo: PaymentStatusInfo
+    private val statusInfo: StatusInfo
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 11) == 2) {
@@ -26,10 +26,10 @@ internal class PaymentResultIcon(
         val modifier = G_2.e(k_2.b, 46)
         val shape = p.f_2.a
         // Faint background in the status colour behind the icon
-        val containerColor = o_2.b(0.14f, statusInfo.color)
+        val containerColor = o_2.b(0.14f, statusInfo.tint)
         val info = statusInfo
         L_2.a(
-            modifier, shape, containerColor, info.color, 0.0f, 0.0f, null,
+            modifier, shape, containerColor, info.tint, 0.0f, 0.0f, null,
             androidx.compose.runtime.internal.f_2.b(composer, 1720843043, PaymentResultDialogBody(info)),
             composer, 12582918, 112
         )

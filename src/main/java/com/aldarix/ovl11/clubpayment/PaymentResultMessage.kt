@@ -12,8 +12,8 @@ import androidx.compose.runtime.l_2
  */
 @Suppress("UnknownNullness")
 internal class PaymentResultMessage(
-    private val status: PaymentStatus,
-    private val statusInfo: PaymentStatusInfo
+    private val status: PaymentResult,
+    private val statusInfo: StatusInfo
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 11) == 2) {

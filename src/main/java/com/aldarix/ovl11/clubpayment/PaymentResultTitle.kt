@@ -10,7 +10,7 @@ import androidx.compose.runtime.l_2
  */
 @Suppress("UnknownNullness")
 internal class PaymentResultTitle(
-    private val statusInfo: PaymentStatusInfo
+    private val statusInfo: StatusInfo
 ) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, changed: Int) {
         if ((changed and 11) == 2) {

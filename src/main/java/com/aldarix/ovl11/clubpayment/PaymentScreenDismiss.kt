@@ -9,7 +9,7 @@ internal class PaymentScreenDismiss(
         val current = statusFlow.value
         // Only a success or an error is reset to idle; other states stay unchanged.
         if (current is PaymentSuccess || current is ClubPaymentError) {
-            statusFlow.value = PaymentStatusIdle
+            statusFlow.value = PaymentState.INSTANCE
         }
     }
 }

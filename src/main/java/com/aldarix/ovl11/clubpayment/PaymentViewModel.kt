@@ -1,5 +1,7 @@
 package com.aldarix.ovl11.clubpayment
 
+import android.os.Build
+import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.stripe.stripeterminal.Terminal
@@ -14,10 +16,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PaymentViewModel(
-    private val backendService: BackendService,
+    private val backendService: PaymentApi,
     private val authStore: AuthStore,
-    private val terminalManager: ClubTerminalManager,
-    private val deviceId: String
+    private val terminalManager: TerminalManager,
+    /**
+     * Computed once per view model: device model (or "unknown" when null), a hyphen, then the
+     * Android ID read through the terminal manager's context.
+     */
+    val deviceId: String = "${Build.MODEL ?: "unknown"}-${Settings.Secure.getString(terminalManager.context.contentResolver, Settings.Secure.ANDROID_ID)}"
 ) : ViewModel() {
     private val _products = MutableStateFlow<List<ProductDto>>(emptyList())
     val products: StateFlow<List<ProductDto>> = _products.asStateFlow()
@@ -27,9 +33,10 @@ class PaymentViewModel(
     val productsError: StateFlow<String?> = _productsError.asStateFlow()
 
     private val _quantities = MutableStateFlow<Map<Int, Int>>(emptyMap())
-    val quantities: StateFlow<Map<Int, Int>> = _quantities.asStateFlow()
-    private val _customItems = MutableStateFlow<List<CartItem>>(emptyList())
-    val customItems: StateFlow<List<CartItem>> = _customItems.asStateFlow()
+    val quantities: MutableStateFlow<Map<Int, Int>> = _quantities
+    private val _customItems = MutableStateFlow<List<CustomCartItem>>(emptyList())
+    val customItems: MutableStateFlow<List<CustomCartItem>> = _customItems
+    internal var nextCustomItemId = 1
 
     val itemLabel: Flow<String> = combine(_products, _quantities, _customItems) { products, selectedItems, customItems ->
         createItemLabel(products, selectedItems, customItems)
@@ -39,12 +46,48 @@ class PaymentViewModel(
         calculateTotalAmountCents(products, selectedItems, customItems)
     }
 
-    private val _receiptState = MutableStateFlow<PaymentReceiptState>(PaymentIdle)
-    val receiptState: StateFlow<PaymentReceiptState> = _receiptState.asStateFlow()
+    private val _receiptState = MutableStateFlow<PaymentResult>(PaymentState.INSTANCE)
+    val receiptState: StateFlow<PaymentResult> = _receiptState.asStateFlow()
+    internal val mutableReceiptState = _receiptState
 
-    private val _updateStatus = MutableStateFlow<UpdateUiStatus>(UpdateIdle)
-    val updateStatus: StateFlow<UpdateUiStatus> = _updateStatus.asStateFlow()
+    private val _updateStatus = MutableStateFlow<UiState>(UpdateIdle)
+    val updateStatus: StateFlow<UiState> = _updateStatus.asStateFlow()
+    internal val updateState = _updateStatus
     private var updateCheckStarted = false
+    // An update check is in flight.
+    val processing: Boolean get() = updateCheckStarted
+
+    fun incrementQuantity(product: ProductDto) {
+        val next = _quantities.value.toMutableMap()
+        // A product's first increment stores 1. Counts are keyed by id, so entries sharing an id
+        // share one count.
+        next[product.id] = (next[product.id] ?: 0) + 1
+        // Assigning a fresh map is what makes the StateFlow emit, because it only emits when the
+        // new value differs. Mutating the held map in place would not notify collectors.
+        _quantities.value = next
+    }
+
+    // Up to five attempts, 1.5 s apart; yields either the receipt URL or an error message.
+    private suspend fun fetchReceiptUrlWithRetry(receiptId: String): Pair<String?, String?> {
+        var lastError: String? = null
+        repeat(5) { attempt ->
+            try {
+                val response = backendService.getReceipt(paymentIntentId = receiptId)
+                val receiptUrl = response.receiptUrl.trim()
+                // Success returns at once. A blank or whitespace-only URL counts as a failed
+                // attempt and is retried.
+                if (receiptUrl.isNotBlank()) return receiptUrl to null
+                lastError = "Beleg-URL ist leer"
+            } catch (e: Exception) {
+                lastError = e.errorMessage("Beleg konnte nicht geladen werden")
+            }
+            // There is no wait after the fifth attempt, so total delay is at most 4 × 1.5 s = 6 s
+            // plus request time.
+            if (attempt < 4) kotlinx.coroutines.delay(1500)
+        }
+        // Only the last attempt's message is kept; earlier failures are dropped.
+        return null to (lastError ?: "Beleg konnte nicht geladen werden")
+    }
 
     fun loadProducts() {
         viewModelScope.launch {
@@ -59,7 +102,7 @@ class PaymentViewModel(
                 // On failure the list is emptied, which also drops every product line from the
                 // derived label and total.
                 _products.value = emptyList()
-                _productsError.value = errorMessage("Produkte konnten nicht geladen werden", e)
+                _productsError.value = e.errorMessage("Produkte konnten nicht geladen werden")
             } finally {
                 _productsLoading.value = false
             }
@@ -88,10 +131,10 @@ class PaymentViewModel(
                     val sizeMb = formatBytesAsMb(latestInfo.sizeMb)
 
                     // A blank URL is passed on as null.
-                    val downloadUrl = latestInfo.downloadUrl?.takeIf { it.isNotBlank() }
+                    val downloadUrl = latestInfo.downloadPath?.takeIf { it.isNotBlank() }
 
                     _updateStatus.value = UpdateAvailable(
-                        versionName = latestVersionName,
+                        version = latestVersionName,
                         sizeMb = sizeMb,
                         downloadUrl = downloadUrl
                     )
@@ -99,7 +142,7 @@ class PaymentViewModel(
                     _updateStatus.value = UpdateIdle
                 }
             } catch (e: Exception) {
-                _updateStatus.value = UpdateError(errorMessage("Update-Pruefung fehlgeschlagen", e))
+                _updateStatus.value = ErrorResult2(e.errorMessage("Update-Pruefung fehlgeschlagen"))
             } finally {
                 updateCheckStarted = false
             }
@@ -115,44 +158,44 @@ class PaymentViewModel(
                 val authToken = authStore.authToken.first()
                 // A missing login is reported without ever entering the loading state.
                 if (authToken.isNullOrBlank()) {
-                    _receiptState.value = PaymentError("Bitte zuerst anmelden")
+                    _receiptState.value = ClubPaymentError("Bitte zuerst anmelden")
                     return@launch
                 }
 
-                _receiptState.value = PaymentLoadingState
+                _receiptState.value = PaymentLoadingState.INSTANCE
                 val paymentIntent = terminalManager.createPaymentIntent(
                     amountCents = amountCents,
                     items = itemLabel,
                     authToken = authToken,
                     deviceId = deviceId
                 )
-                _receiptState.value = PaymentIntentCreatedState
+                _receiptState.value = PaymentIntentCreatedState.INSTANCE
 
                 terminalManager.ensurePhoneNfcReady()
 
-                _receiptState.value = PaymentCollectingState
+                _receiptState.value = PaymentCollectingState.INSTANCE
                 // If ensureTerminalInitialized throws inside this block, the exception leaves
                 // suspendCancellableCoroutine and reaches the catch below as a PaymentError.
                 val collectedIntent = suspendCancellableCoroutine<PaymentIntent> { continuation ->
                     terminalManager.ensureTerminalInitialized()
-                    val callback = TerminalCallback(continuation)
+                    val callback = PaymentIntentContinuationCallback(continuation)
                     Terminal.getInstance().collectPaymentMethod(paymentIntent, callback = callback)
                 }
 
-                _receiptState.value = PaymentConfirmingState
+                _receiptState.value = PaymentConfirmingState.INSTANCE
                 val confirmedIntent = suspendCancellableCoroutine<PaymentIntent> { continuation ->
                     terminalManager.ensureTerminalInitialized()
-                    val callback = TerminalCallback(continuation)
+                    val callback = PaymentIntentContinuationCallback(continuation)
                     Terminal.getInstance().confirmPaymentIntent(collectedIntent, callback = callback)
                 }
 
-                _receiptState.value = PaymentCompletedState
+                _receiptState.value = PaymentCompletedState.INSTANCE
 
                 // Falls back to the ID of the intent created above when the confirmed intent
                 // carries none.
                 val paymentIntentId = confirmedIntent.id ?: paymentIntent.id
                 if (paymentIntentId.isNullOrBlank()) {
-                    _receiptState.value = PaymentError("PaymentIntent-ID fehlt")
+                    _receiptState.value = ClubPaymentError("PaymentIntent-ID fehlt")
                     return@launch
                 }
                 // The amount is read from the confirmed intent and narrowed from Long to Int.
@@ -160,10 +203,10 @@ class PaymentViewModel(
 
                 val (receiptUrl, receiptDispatched) = fetchReceiptUrlWithRetry(paymentIntentId)
                 _receiptState.value = PaymentSuccess(
-                    paymentIntentId = paymentIntentId,
-                    amountReceivedCents = amountReceived,
+                    intentId = paymentIntentId,
+                    amountCents = amountReceived,
                     receiptUrl = receiptUrl,
-                    receiptDispatched = receiptDispatched
+                    receiptError = receiptDispatched
                 )
 
                 // The cart is cleared only on success. Every failure path leaves quantities and
@@ -171,7 +214,7 @@ class PaymentViewModel(
                 _quantities.value = emptyMap()
                 _customItems.value = emptyList()
             } catch (e: Exception) {
-                _receiptState.value = PaymentError(errorMessage("Unbekannter Fehler", e))
+                _receiptState.value = ClubPaymentError(e.errorMessage("Unbekannter Fehler"))
             }
         }
     }
@@ -179,7 +222,7 @@ class PaymentViewModel(
     private fun createItemLabel(
         productsSnapshot: List<ProductDto>,
         quantitiesSnapshot: Map<Int, Int>,
-        customItemsSnapshot: List<CartItem>
+        customItemsSnapshot: List<CustomCartItem>
     ): String {
         val productsById = productsSnapshot.associateBy { it.id }
         // Entries whose product ID is not in the list sort first with an empty name but are then
@@ -189,7 +232,7 @@ class PaymentViewModel(
             .mapNotNull { (productId, quantity) ->
                 productsById[productId]?.let { product -> "$quantity× ${product.name}" }
             }
-        val customParts = customItemsSnapshot.joinToString(", ") { "${it.name} (${it.price})" }
+        val customParts = customItemsSnapshot.joinToString(", ") { "${it.description} (${formatAmount(it.amountCents)})" }
         // Blank groups are filtered out so no leading or trailing ", " appears. An empty cart
         // yields "".
         return listOf(productParts.joinToString(", "), customParts)
@@ -200,7 +243,7 @@ class PaymentViewModel(
     private fun calculateTotalAmountCents(
         productsSnapshot: List<ProductDto>,
         quantitiesSnapshot: Map<Int, Int>,
-        customItemsSnapshot: List<CartItem>
+        customItemsSnapshot: List<CustomCartItem>
     ): Int {
         // Example: product 1 at 150 cents with quantity 2, plus a custom item of 500 cents, gives
         // 2 × 150 + 500 = 800.

@@ -3,8 +3,8 @@ package com.aldarix.ovl11.clubpayment
 @Suppress("UnknownNullness")
 internal class RemoveCartItem(
     private val viewModel: PaymentViewModel
-) : (CartItem) -> Unit {
-    override fun invoke(item: CartItem) {
+) : (CustomCartItem) -> Unit {
+    override fun invoke(item: CustomCartItem) {
         val items = viewModel.customItems
         // Matches by id, so every item sharing that id is removed.
         items.value = items.value.filter { it.id != item.id }

@@ -1,8 +1,0 @@
-package com.aldarix.clubpayment
-
-data class ClubPaymentError(val message: String) : PaymentResult() {
-    /**
-     * Prints as Error rather than by the class name ClubPaymentError.
-     */
-    override fun toString(): String = "Error(message=$message)"
-}

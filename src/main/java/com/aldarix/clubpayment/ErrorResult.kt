@@ -1,8 +1,0 @@
-package com.aldarix.clubpayment
-
-internal data class ErrorResult(val message: String) : LoginStatus() {
-    /**
-     * Prints as Error(...), not ErrorResult(...), unlike the generated data class form.
-     */
-    override fun toString(): String = "Error(message=$message)"
-}

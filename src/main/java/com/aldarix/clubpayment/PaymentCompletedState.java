@@ -1,9 +1,0 @@
-package com.aldarix.clubpayment;
-
-/**
- * Stateless shared instance with no fields; identity is the only equality.
- */
-public final class PaymentCompletedState extends PaymentResult {
-
-    public static final PaymentCompletedState INSTANCE = new PaymentCompletedState();
-}

@@ -1,9 +1,0 @@
-package com.aldarix.clubpayment;
-
-/**
- * Stateless shared instance with no fields; equality is by identity.
- */
-public final class PaymentConfirmingState extends PaymentResult {
-
-    public static final PaymentConfirmingState INSTANCE = new PaymentConfirmingState();
-}

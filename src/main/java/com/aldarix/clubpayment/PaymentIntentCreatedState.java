@@ -1,9 +1,0 @@
-package com.aldarix.clubpayment;
-
-/**
- * Stateless shared instance; equality without an equals override is identity.
- */
-public final class PaymentIntentCreatedState extends PaymentResult {
-
-    public static final PaymentIntentCreatedState INSTANCE = new PaymentIntentCreatedState();
-}

@@ -1,8 +1,0 @@
-package com.aldarix.clubpayment;
-
-/**
- * Stateless shared instance; no fields, so identity comparison is enough.
- */
-public final class PaymentState extends PaymentResult {
-    public static final PaymentState INSTANCE = new PaymentState();
-}

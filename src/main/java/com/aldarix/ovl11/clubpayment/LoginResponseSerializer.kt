@@ -1,0 +1,5 @@
+package com.aldarix.ovl11.clubpayment
+
+import kotlinx.serialization.KSerializer
+
+object LoginResponseSerializer : KSerializer<LoginResponse> by LoginResponse.serializer()

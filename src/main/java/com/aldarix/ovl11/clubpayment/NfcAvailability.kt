@@ -1,0 +1,3 @@
+package com.aldarix.ovl11.clubpayment
+
+enum class NfcAvailability { Unavailable, Enabled, Disabled }

@@ -1,0 +1,6 @@
+package com.aldarix.ovl11.clubpayment
+
+data class RememberedCredentials(
+    val userName: String,
+    val password: String
+)

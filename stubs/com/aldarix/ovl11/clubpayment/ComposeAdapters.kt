@@ -1,0 +1,32 @@
+// Adapter standing in for R8-minified names of the Compose libraries: the members the UI files call on the cast composer (l_2),
+// on Typography (V_2) and on the result launcher (g_2), declared in the callers' package so that they resolve without imports.
+@file:OptIn(InternalComposeApi::class)
+package com.aldarix.ovl11.clubpayment
+
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.InternalComposeApi
+
+internal fun Composer.z() = skipping
+internal fun Composer.L() = skipToGroupEnd()
+internal fun Composer.Q(key: Int) = startReplaceableGroup(key)
+internal fun Composer.s(node: Boolean) = if (node) endNode() else endReplaceableGroup()
+internal val Composer.N get() = compoundKeyHash
+internal fun Composer.o() = currentCompositionLocalMap
+internal val Composer.a get() = applier
+internal fun Composer.S() = startReusableNode()
+internal val Composer.M get() = inserting
+internal fun Composer.n(factory: () -> Any?) = createNode(factory)
+internal fun Composer.e0() = useNode()
+internal fun Composer.H() = rememberedValue()
+internal fun Composer.f(value: Any?) = changed(value)
+internal fun Composer.b0(value: Any?) = updateRememberedValue(value)
+internal fun <T> Composer.l(local: CompositionLocal<T>) = consume(local)
+
+internal val Typography.h get() = titleMedium
+internal val Typography.k get() = bodyMedium
+internal val Typography.l get() = bodySmall
+
+internal fun <I> ManagedActivityResultLauncher<I, *>.a(input: I) = launch(input)
