@@ -1,15 +1,10 @@
 package com.aldarix.ovl11.clubpayment
 
 import android.os.Looper
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import backend.Intents
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
 import com.stripe.stripeterminal.external.models.ConnectionTokenException
-import java.io.File
-import java.net.URI
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -42,13 +37,8 @@ class AppLogicTest {
     private lateinit var auth: AuthViewModel
 
     // (Re)starts the backend stand-in with the given data and builds the app's objects against it.
-    private fun serve(text: String = data) {
-        server?.stop()
-        val file = File.createTempFile("backend", ".json").apply { writeText(text); deleteOnExit() }
-        val url = BackendServer(file).also { server = it }.start(port).also { port = URI(it).port }
-        System.setProperty("clubpayment.baseUrl", url)
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "kasse01")
+    private fun serve(text: String = TestBackend.data) {
+        TestBackend.serve(text)
         activity = Robolectric.buildActivity(MainActivity::class.java).get()
         vm = PaymentViewModelFactory(activity).create(PaymentViewModel::class.java)
         auth = TokenViewModelFactory(activity).create(AuthViewModel::class.java)
@@ -142,7 +132,7 @@ class AppLogicTest {
         vm.startPayment(150, "1× Mineralwasser")
         assertEquals("Bitte zuerst anmelden", await { vm.receiptState.value as? ClubPaymentError }.message)
 
-        serve(data.replace("\"tml_vereinsheim_kasse\"", "null"))
+        serve(TestBackend.data.replace("\"tml_vereinsheim_kasse\"", "null"))
         login()
         vm.startPayment(150, "1× Mineralwasser")
         assertTrue(await { vm.receiptState.value as? ClubPaymentError }.message.startsWith("Stripe-Location-ID konnte"))
@@ -163,7 +153,7 @@ class AppLogicTest {
         PaymentScreenDismiss(vm)()
         assertSame(PaymentState.INSTANCE, vm.receiptState.value)
 
-        serve(data.replace(Regex("\"receipt_base_url\".*\n"), ""))
+        serve(TestBackend.data.replace(Regex("\"receipt_base_url\".*\n"), ""))
         login()
         vm.startPayment(200, "Spende (2,00 €)")
         val noReceipt = await { vm.receiptState.value as? PaymentSuccess }
@@ -238,12 +228,5 @@ class AppLogicTest {
         check(CreateProductRequestSerializer, CreateProductRequest("Wasser", 150), "\"price_cents\":150")
         check(ReceiptResponseSerializer, ReceiptResponse("https://r/1"), "\"receipt_url\"")
         check(TerminalConfigResponseSerializer, TerminalConfigResponse("tml_1"), "\"location_id\"")
-    }
-
-    companion object {
-        private val data = File("stubs/backend/backend-data.json").readText()
-        private var server: BackendServer? = null
-        // One address for the whole run: the Terminal stand-in keeps the token provider it got first.
-        private var port = 0
     }
 }
