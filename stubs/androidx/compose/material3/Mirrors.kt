@@ -1,5 +1,4 @@
-// Adapter standing in for R8-minified names of the Compose libraries: the material3 composables behind U_2, x_2, L_2, G_2 and f_2,
-// with the real parameters and defaults, under JVM names that those Java adapters can call with their composer and bit masks.
+// Adapter standing in for R8-minified names of the Compose libraries: the composables behind U_2, x_2, L_2, G_2, f_2, callable from Java.
 @file:JvmName("Mirrors")
 package androidx.compose.material3
 

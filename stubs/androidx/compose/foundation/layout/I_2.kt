@@ -1,6 +1,5 @@
 // Stand-in for the R8-minified outline holder androidx.compose.foundation.layout.I_2 (in no
-// published artifact): its outlined steps, here the data-class hash step and the tail steps of an
-// inlined Compose layout (an adapter standing in for R8-minified names of the Compose libraries).
+// published artifact): its outlined steps, the data-class hash step and an inlined layout's tail.
 package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composer

@@ -1,5 +1,4 @@
-// Adapter standing in for R8-minified names of the Compose libraries: the members the UI files call on the cast composer (l_2),
-// on Typography (V_2) and on the result launcher (g_2), declared in the callers' package so that they resolve without imports.
+// Adapter standing in for R8-minified names of the Compose libraries: members called on l_2, V_2 and g_2, in the callers' package.
 @file:OptIn(InternalComposeApi::class)
 package com.aldarix.ovl11.clubpayment
 
@@ -15,7 +14,7 @@ internal fun Composer.Q(key: Int) = startReplaceableGroup(key)
 internal fun Composer.s(node: Boolean) = if (node) endNode() else endReplaceableGroup()
 internal val Composer.N get() = compoundKeyHash
 internal fun Composer.o() = currentCompositionLocalMap
-internal val Composer.a get() = applier
+internal val Composer.a: Any get() = applier
 internal fun Composer.S() = startReusableNode()
 internal val Composer.M get() = inserting
 internal fun Composer.n(factory: () -> Any?) = createNode(factory)
