@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
+internal typealias ComposerImpl = Composer
+
 internal fun Composer.z() = skipping
 internal fun Composer.L() = skipToGroupEnd()
 internal fun Composer.Q(key: Int) = startReplaceableGroup(key)

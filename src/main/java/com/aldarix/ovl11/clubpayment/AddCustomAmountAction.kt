@@ -2,7 +2,7 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.MutableState
 
-private class AddCustomAmountAction(
+internal class AddCustomAmountAction(
     private val onAddCustomAmount: Function2<String, Int, Unit>,
     private val amountTextState: MutableState<String>,
     private val descriptionState: MutableState<String>,

@@ -10,17 +10,16 @@ import androidx.compose.ui.res.painterResource
  * Add icon. Its content description is "<name> hinzufügen", so screen readers can tell one row's
  * button from another's.
  */
-private class AddIconContent(
+internal class AddIconContent(
     private val product: ProductDto,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$composer`: Composer?,
         `$changed`: Int,
     ) {
         if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
             Icon(
-                painterResource(R.drawable.ic_add),
+                resources.Painters.fromResource(`$composer`, R.drawable.ic_add),
                 "${product.name} hinzufügen",
                 null as Modifier?,
                 0L,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores raw text. Parsing happens later, in AmountErrorText and AddCustomAmountAction.
  */
-private class AmountChangeHandler(
+internal class AmountChangeHandler(
     private val amountTextState: MutableState<String>,
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {

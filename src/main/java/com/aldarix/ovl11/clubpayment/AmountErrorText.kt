@@ -16,11 +16,10 @@ import androidx.compose.ui.text.style.TextDecoration
 /**
  * Label under the amount field that switches between the unit label and an error message.
  */
-private class AmountErrorText(
+internal class AmountErrorText(
     private val parsedAmount: Int?,
     private val amountTextState: MutableState<String>,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$composer`: Composer?,
         `$changed`: Int,

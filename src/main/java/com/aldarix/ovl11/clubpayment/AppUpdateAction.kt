@@ -1,5 +1,7 @@
 package com.aldarix.ovl11.clubpayment
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
@@ -13,4 +15,18 @@ internal class AppUpdateAction(
         // Reruns appUpdateDialog with the captured arguments, low flag bit set.
         appUpdateDialog(update, onOpenUpdate, onDismiss, p1, updateChangedFlags(changed or 1))
     }
+}
+
+/** Offers the update: open (AppUpdateDialogContent) or later (AppUpdateDismissContent). */
+@Suppress("UNCHECKED_CAST")
+internal fun appUpdateDialog(update: UpdateAvailable, onOpenUpdate: () -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) {
+    val c = composer!!.startRestartGroup(-609211254)
+    val f: @Composable () -> Unit = {
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = AppUpdateDialogContent(onOpenUpdate) as @Composable () -> Unit,
+            dismissButton = AppUpdateDismissContent(onDismiss) as @Composable () -> Unit,
+            icon = MainActivityComposables.lambda16 as @Composable () -> Unit, title = MainActivityComposables.lambda17 as @Composable () -> Unit,
+            text = AppUpdateTextContent(update, update.sizeMb?.let { " ($it)" } ?: "") as @Composable () -> Unit)
+    }
+    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
+    c.endRestartGroup()?.updateScope(AppUpdateAction(update, onOpenUpdate, onDismiss, changed))
 }

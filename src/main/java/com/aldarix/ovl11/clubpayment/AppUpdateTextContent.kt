@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composer

@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
  * custom-amount rows and a clear button. All data is captured at construction, so new cart state
  * needs a new instance.
  */
-private class CartCardContent(
+internal class CartCardContent(
     private val totalAmountCents: Int,
     private val selectedItems: Map<Int, Int>,
     private val customItems: List<CustomCartItem>,
@@ -42,7 +42,6 @@ private class CartCardContent(
     private val onRemoveProduct: (ProductDto) -> Unit,
     private val onRemoveCustomAmount: (CustomCartItem) -> Unit,
 ) : Function3<ColumnScope, Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$this$Card`: ColumnScope,
         `$composer`: Composer?,
@@ -57,6 +56,7 @@ private class CartCardContent(
             composer.skipToGroupEnd()
             return
         }
+        composer.composeBody {
         Column(
             modifier =
                 Modifier.padding(16.dp),
@@ -225,6 +225,7 @@ private class CartCardContent(
                 )
                 composer.endReplaceGroup()
             }
+        }
         }
     }
 }

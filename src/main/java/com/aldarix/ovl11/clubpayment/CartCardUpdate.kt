@@ -3,6 +3,10 @@ package com.aldarix.ovl11.clubpayment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.ui.Modifier
 
 /**
  * Re-invokes CartCard with the captured arguments when this scope recomposes. The incoming changed
@@ -19,7 +23,6 @@ private class CartCardUpdate(
     private val onClearCart: () -> Unit,
     private val changedFlags: Int,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         composer: Composer?,
         changed: Int,
@@ -38,3 +41,21 @@ private class CartCardUpdate(
         )
     }
 }
+
+/** The cart card: CartCardContent's header, rows and clear button. */
+@Suppress("UNCHECKED_CAST")
+internal fun CartCard(products: List<ProductDto>, selectedItems: Map<Int, Int>, customItems: List<CustomCartItem>, totalAmountCents: Int,
+    onAddProduct: (ProductDto) -> Unit, onRemoveProduct: (ProductDto) -> Unit, onRemoveCustomAmount: (CustomCartItem) -> Unit,
+    onClearCart: () -> Unit, composer: Composer?, changed: Int) {
+    val c = composer!!.startRestartGroup(433573254)
+    c.composeBody {
+        Card(Modifier.fillMaxWidth(), content = CartCardContent(totalAmountCents, selectedItems, customItems, products, onClearCart,
+            onAddProduct, onRemoveProduct, onRemoveCustomAmount) as @Composable ColumnScope.() -> Unit)
+    }
+    c.endRestartGroup()?.updateScope(CartCardUpdate(products, selectedItems, customItems, totalAmountCents, onAddProduct, onRemoveProduct,
+        onRemoveCustomAmount, onClearCart, changed))
+}
+
+/** The cart's title row: SectionHeader with the total as its meta. */
+internal fun CartHeader(icon: Int, title: String, amountText: String?, `$composer`: Composer?, `$changed`: Int, `$default`: Int) =
+    SectionHeader(icon, title, amountText, `$composer`, `$changed`, `$default`)

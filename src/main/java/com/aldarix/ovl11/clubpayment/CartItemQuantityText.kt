@@ -19,10 +19,9 @@ import androidx.compose.ui.unit.dp
  * The fixed 34dp width keeps the neighbouring buttons in place as the count grows from one digit
  * to two. After 10dp padding on each side, 14dp remain for the digits.
  */
-private class CartItemQuantityText(
+internal class CartItemQuantityText(
     private val quantity: Int,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$composer`: Composer?,
         `$changed`: Int,

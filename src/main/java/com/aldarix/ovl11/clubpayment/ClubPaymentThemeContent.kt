@@ -1,7 +1,10 @@
 package com.aldarix.ovl11.clubpayment
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 
 /**
@@ -11,7 +14,6 @@ private class ClubPaymentThemeContent(
     private val content: Function2<Composer?, Int, Unit>,
     private val changedFlags: Int,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$composer`: Composer?,
         `$changed`: Int,
@@ -23,3 +25,22 @@ private class ClubPaymentThemeContent(
         )
     }
 }
+
+private val appColors = lightColorScheme(
+    primary = accentColor, secondary = AC2groupColor, onSurfaceVariant = messageColor, outline = dividerColor,
+    outlineVariant = dividerColor,
+)
+
+/** The app's material3 theme around [content]; restarted through ClubPaymentThemeContent. */
+@Suppress("UNCHECKED_CAST")
+internal fun ClubPaymentTheme(content: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int) {
+    val c = composer!!.startRestartGroup(-1741208372)
+    val f: @Composable () -> Unit = { MaterialTheme(colorScheme = appColors) { content(currentComposer, 0) } }
+    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
+    c.endRestartGroup()?.updateScope(ClubPaymentThemeContent(content, changed))
+}
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun AppTheme(content: @Composable () -> Unit) =
+    ClubPaymentTheme(content as Function2<Composer?, Int, Unit>, currentComposer, 0)

@@ -1,6 +1,6 @@
 package com.aldarix.ovl11.clubpayment
 
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.ui.Modifier
 import kotlin.Function3
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
@@ -12,7 +12,7 @@ import outline.Strings
  * Card body taking a layout scope, composer and flags; reads the description and amount through
  * the captured delegates and hands the add callback and enable flag to the button.
  */
-internal class CustomAmountCard1(private val descriptionDelegate: X_2, private val onAddCustomAmount: (String, Int) -> Unit, private val canAdd: Boolean, private val amountTextDelegate: X_2, private val parsedAmount: Int?) : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.l_2, h?, Int, Unit> {
+internal class CustomAmountCard1(private val descriptionDelegate: X_2<String>, private val onAddCustomAmount: (String, Int) -> Unit, private val canAdd: Boolean, private val amountTextDelegate: X_2<String>, private val parsedAmount: Int?) : Lambda<Unit>(3), Function3<androidx.compose.foundation.layout.l_2, h?, Int, Unit> {
     override fun invoke(cardScope: androidx.compose.foundation.layout.l_2, composer: h?, flags: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6; the shortcut needs bit 4 set and the other two clear,
         // e.g. flags 16 or 48.
@@ -70,12 +70,12 @@ internal class CustomAmountCard1(private val descriptionDelegate: X_2, private v
             var descriptionChange = composerImpl.H()
             val empty = androidx.compose.runtime.g_2.a
             if (descriptionChange === empty) {
-                descriptionChange = CustomAmountCardDescriptionChange(description)
+                descriptionChange = DescriptionChangeHandler(description)
                 composerImpl.b0(descriptionChange)
             }
             val onDescriptionChange = descriptionChange as (String) -> Unit
             composerImpl.s(false)
-            val fillWidth: FillElement = androidx.compose.foundation.layout.G_2.a
+            val fillWidth: Modifier = androidx.compose.foundation.layout.G_2.a
             androidx.compose.material3.D_2.a(descriptionValue, onDescriptionChange, fillWidth, false, false, null, MainActivityComposables.descriptionLabel, null, null, null, null, null,
                 null, false, null, null, null, true, 0, 0, null, null, null, composerImpl, 1573296, 12582912, 0, 8257464)
             // Row: amount field and add button
@@ -105,14 +105,14 @@ internal class CustomAmountCard1(private val descriptionDelegate: X_2, private v
             androidx.compose.foundation.layout.I_2.y(0, rowContent, androidx.compose.runtime.t0_2(composerImpl), composerImpl, 2058660585)
             val rowScope = androidx.compose.foundation.layout.F_2.a
             val amountValue = amountText.value as String
-            val weightModifier = androidx.compose.foundation.layout.E_2.a(rowScope)
+            val weightModifier = with(rowScope) { modifier.weight(1f) }
             val keyboardOptions = androidx.compose.foundation.text.p_2(9, 27)
             composerImpl.Q(1753551107)
             // Same caching as the description callback, with no key, so this instance is never
             // replaced once stored.
             var amountChange = composerImpl.H()
             if (amountChange === empty) {
-                amountChange = CustomAmountCardAmountChange(amountText)
+                amountChange = AmountChangeHandler(amountText)
                 composerImpl.b0(amountChange)
             }
             val onAmountChange = amountChange as (String) -> Unit
@@ -120,7 +120,7 @@ internal class CustomAmountCard1(private val descriptionDelegate: X_2, private v
             androidx.compose.material3.D_2.a(amountValue, onAmountChange, weightModifier, false, false, null, MainActivityComposables.amountLabel, MainActivityComposables.amountPlaceholder, null, null, null,
                 null,
                 androidx.compose.runtime.internal.f_2.b(composerImpl, -1554896976,
-                    CustomAmountCardSupportingText(amount, amountText)), false, null, keyboardOptions, null, true, 0, 0, null,
+                    AmountErrorText(amount, amountText)), false, null, keyboardOptions, null, true, 0, 0, null,
                 null, null, composerImpl, 14155824, 12779904, 0, 8220472)
             val buttonModifier = androidx.compose.foundation.layout.G_2.c(modifier, 56f, Float.NaN)
             val contentPadding = androidx.compose.material3.f_2.a
@@ -132,7 +132,7 @@ internal class CustomAmountCard1(private val descriptionDelegate: X_2, private v
             val onAddChanged = composerImpl.f(onAdd)
             var addClick = composerImpl.H()
             if (onAddChanged || addClick === empty) {
-                addClick = CustomAmountCardAddClick(onAdd, amountText, description)
+                addClick = AddCustomAmountAction(onAdd, amountText, description)
                 composerImpl.b0(addClick)
             }
             val onClick = addClick as () -> Unit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Stores every edit as typed, with no trimming or validation.
  */
-private class DescriptionChangeHandler(
+internal class DescriptionChangeHandler(
     private val descriptionState: MutableState<String>,
 ) : Function1<String, Unit> {
     override fun invoke(it: String) {

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
  */
 internal class DeviceIdLabelContent(
     private val deviceName: String
-) : @Composable (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, flags: Int) {
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, flags: Int) = composer.composeBody {
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -57,7 +57,7 @@ internal class ErrorPanel1(private val message: String) : Lambda<Unit>(2), Funct
             androidx.compose.material3.x_2.a(Painters.fromResource(composerImpl, 2131165381), null, androidx.compose.foundation.layout.G_2.e(modifier, 20f),
                 0L, composerImpl, 440, 8)
             val textStyle = (composerImpl.l(androidx.compose.material3.X_2.a) as androidx.compose.material3.V_2).k
-            androidx.compose.material3.U_2.b(text, androidx.compose.foundation.layout.E_2.a(rowScope), 0L, 0L, null, null, null, 0L,
+            androidx.compose.material3.U_2.b(text, with(rowScope) { androidx.compose.ui.Modifier.weight(1f) }, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532)
             // One closing call matches the single row opened above.
             androidx.compose.foundation.layout.I_2.A(composerImpl, false, true, false, false)

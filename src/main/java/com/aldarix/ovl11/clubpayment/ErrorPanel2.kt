@@ -3,7 +3,15 @@ package com.aldarix.ovl11.clubpayment
 import kotlin.Function2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Re-runs ErrorPanel with the same message and the lowest flag bit set: 2 becomes 3.
@@ -12,4 +20,16 @@ internal class ErrorPanel2(private val message: String, private val changed: Int
     override fun invoke(composer: h?, flags: Int) {
         ErrorPanel(message, composer, androidx.compose.runtime.s_2.E(changed or 1))
     }
+}
+
+/** ErrorPanel1's icon and message on the theme's error container colours. */
+@Suppress("UNCHECKED_CAST")
+internal fun ErrorPanel(message: String, composer: h?, changed: Int) {
+    val c = composer!!.startRestartGroup(1226358153)
+    val f: @Composable () -> Unit = {
+        Surface(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.errorContainer,
+            MaterialTheme.colorScheme.onErrorContainer, content = ErrorPanel1(message) as @Composable () -> Unit)
+    }
+    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
+    c.endRestartGroup()?.updateScope(ErrorPanel2(message, changed))
 }

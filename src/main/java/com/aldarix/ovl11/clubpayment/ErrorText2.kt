@@ -3,6 +3,11 @@ package com.aldarix.ovl11.clubpayment
 import kotlin.Function2
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.h
 
 /**
@@ -13,3 +18,18 @@ internal class ErrorText2(private val message: String, private val changed: Int)
         ErrorText(message, composer, androidx.compose.runtime.s_2.E(changed or 1))
     }
 }
+
+/** The message in the theme's error colour. */
+@Suppress("UNCHECKED_CAST")
+internal fun ErrorText(message: String, composer: h?, changed: Int) {
+    val c = composer!!.startRestartGroup(-878617214)
+    val f: @Composable () -> Unit = {
+        Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
+    }
+    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
+    c.endRestartGroup()?.updateScope(ErrorText2(message, changed))
+}
+
+@Composable
+@JvmName("ErrorTextSource")
+internal fun ErrorText(message: String) = ErrorText(message, currentComposer, 0)

@@ -32,26 +32,32 @@ public abstract class MainActivityComposables {
     static {
         // The first entry reads INSTANCE into a local first; the rest pass it directly, with the
         // same result.
-        ComposableSingletons$MainActivityKt$lambda_1$1 composableSingletons$MainActivityKt$lambda_1$1 = ComposableSingletons$MainActivityKt$lambda_1$1.INSTANCE;
+        MainActivityLambda1 composableSingletons$MainActivityKt$lambda_1$1 = MainActivityLambda1.INSTANCE;
         // Each integer differs from every other; keep it paired with its own lambda object when
         // adding or reordering entries.
         lambda1 = new a_2(false, -1220169524, composableSingletons$MainActivityKt$lambda_1$1);
-        lambda2 = new a_2(false, 1774722698, ComposableSingletons$MainActivityKt$lambda_2$1.INSTANCE);
-        lambda3 = new a_2(false, 954866115, ComposableSingletons$MainActivityKt$lambda_3$1.INSTANCE);
-        lambda4 = new a_2(false, 1418203137, ComposableSingletons$MainActivityKt$lambda_4$1.INSTANCE);
-        lambda5 = new a_2(false, 1118797448, ComposableSingletons$MainActivityKt$lambda_5$1.INSTANCE);
-        lambda6 = new a_2(false, -1819374536, ComposableSingletons$MainActivityKt$lambda_6$1.INSTANCE);
-        lambda7 = new a_2(false, -39164929, ComposableSingletons$MainActivityKt$lambda_7$1.INSTANCE);
-        lambda8 = new a_2(false, -1737945885, ComposableSingletons$MainActivityKt$lambda_8$1.INSTANCE);
-        lambda9 = new a_2(false, -392191678, ComposableSingletons$MainActivityKt$lambda_9$1.INSTANCE);
-        lambda10 = new a_2(false, 1843556665, ComposableSingletons$MainActivityKt$lambda_10$1.INSTANCE);
-        lambda11 = new a_2(false, 403115564, ComposableSingletons$MainActivityKt$lambda_11$1.INSTANCE);
-        lambda12 = new a_2(false, -1925751934, ComposableSingletons$MainActivityKt$lambda_12$1.INSTANCE);
-        lambda13 = new a_2(false, -181982658, ComposableSingletons$MainActivityKt$lambda_13$1.INSTANCE);
-        lambda14 = new a_2(false, -888579264, ComposableSingletons$MainActivityKt$lambda_14$1.INSTANCE);
-        lambda15 = new a_2(false, -497523297, ComposableSingletons$MainActivityKt$lambda_15$1.INSTANCE);
-        lambda16 = new a_2(false, 646408644, ComposableSingletons$MainActivityKt$lambda_16$1.INSTANCE);
-        lambda17 = new a_2(false, -1854373307, ComposableSingletons$MainActivityKt$lambda_17$1.INSTANCE);
-        lambda18 = new a_2(false, -452197649, ComposableSingletons$MainActivityKt$lambda_18$1.INSTANCE);
+        lambda2 = new a_2(false, 1774722698, MainActivityLambda2.INSTANCE);
+        lambda3 = new a_2(false, 954866115, MainActivityLambda3.INSTANCE);
+        lambda4 = new a_2(false, 1418203137, MainActivityLambda4.INSTANCE);
+        lambda5 = new a_2(false, 1118797448, MainActivityLambda5.INSTANCE);
+        lambda6 = new a_2(false, -1819374536, MainActivityLambda6.INSTANCE);
+        lambda7 = new a_2(false, -39164929, MainActivityLambda7.INSTANCE);
+        lambda8 = new a_2(false, -1737945885, MainActivityLambda8.INSTANCE);
+        lambda9 = new a_2(false, -392191678, MainActivityLambda9.INSTANCE);
+        lambda10 = new a_2(false, 1843556665, MainActivityLambda10.INSTANCE);
+        lambda11 = new a_2(false, 403115564, MainActivityLambda11.INSTANCE);
+        lambda12 = new a_2(false, -1925751934, MainActivityLambda12.INSTANCE);
+        lambda13 = new a_2(false, -181982658, MainActivityLambda13.INSTANCE);
+        lambda14 = new a_2(false, -888579264, MainActivityLambda14.INSTANCE);
+        lambda15 = new a_2(false, -497523297, MainActivityLambda15.INSTANCE);
+        lambda16 = new a_2(false, 646408644, MainActivityLambda16.INSTANCE);
+        lambda17 = new a_2(false, -1854373307, MainActivityLambda17.INSTANCE);
+        lambda18 = new a_2(false, -452197649, MainActivityLambda18.INSTANCE);
     }
+
+    /** The names the custom-amount card reads. */
+    public static final a_2 descriptionLabel = lambda7;
+    public static final a_2 amountLabel = lambda8;
+    public static final a_2 amountPlaceholder = lambda9;
+    public static final a_2 addButtonContent = lambda10;
 }

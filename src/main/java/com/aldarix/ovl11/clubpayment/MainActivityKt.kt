@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
  * trailing is non-null.
  */
 @Composable
-private fun SectionTitle(icon: Int, title: String, trailing: String? = null) {
+internal fun SectionTitle(icon: Int, title: String, trailing: String? = null) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         modifier = Modifier.fillMaxWidth()
@@ -43,7 +43,7 @@ private fun SectionTitle(icon: Int, title: String, trailing: String? = null) {
             }
         }
         Spacer(Modifier.width(8.dp))
-        Text(title, fontWeight = FontWeight.SemiBold, modifier = Modifier.fillMaxWidth(), style = MaterialTheme.typography.titleSmall)
+        Text(title, fontWeight = FontWeight.SemiBold, modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
         if (trailing != null) {
             Text(trailing, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
@@ -55,8 +55,8 @@ private fun SectionTitle(icon: Int, title: String, trailing: String? = null) {
  * shows the idle "Bereit" state.
  */
 @Composable
-private fun StatusCard(status: PaymentStatus?) {
-    // This when has no else branch, so every PaymentStatus subtype needs its own branch here.
+internal fun StatusCard(status: PaymentStatus?) {
+    // PaymentStatus is an open class, so the idle branch also takes the else case.
     val statusInfo = when (status) {
         is PaymentStatusSelectReader -> StatusInfo(
             title = "Kartenleser auswählen",
@@ -106,7 +106,7 @@ private fun StatusCard(status: PaymentStatus?) {
             icon = R.drawable.ic_payments_fixed,
             tint = MaterialTheme.colorScheme.onSurfaceVariant
         )
-        null -> StatusInfo(
+        else -> StatusInfo(
             title = "Bereit",
             message = "Warte auf Reader.",
             icon = R.drawable.ic_payments_fixed,

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.t_2
 import androidx.compose.material3.U_2
 import androidx.compose.material3.x_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.k_2
 import kotlin.jvm.internal.Lambda
 import res.ResourcePainters

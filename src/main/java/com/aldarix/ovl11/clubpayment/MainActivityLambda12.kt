@@ -3,7 +3,6 @@ package com.aldarix.ovl11.clubpayment
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.U_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 internal object MainActivityLambda12 : Lambda<Unit>(3), Function3<RowScope, Composer?, Int, Unit> {

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.I_2
 import androidx.compose.foundation.layout.i
 import androidx.compose.material3.x_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.s_2
 import androidx.compose.runtime.t0_2
 import androidx.compose.ui.a_2
@@ -43,7 +42,7 @@ internal object MainActivityLambda15 : Lambda<Unit>(2), Function2<Composer?, Int
         val combinedModifier = o_2.i(companion2)
         if (composer.a !is q0_2) {
             s_2.t()
-            throw null
+            throw NullPointerException()
         }
         composer.S()
         // Exactly one of n(declaredConstructor) or e0() runs, and both paths then reach the same

@@ -3,7 +3,6 @@ package com.aldarix.ovl11.clubpayment
 import androidx.compose.foundation.layout.G_2
 import androidx.compose.material3.L_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.graphics.o_2
 import androidx.compose.ui.k_2
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,6 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.material3.U_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.text.font.l_2
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,6 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.material3.x_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 import res.ResourcePainters
 

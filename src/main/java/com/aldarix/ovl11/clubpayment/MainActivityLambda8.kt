@@ -2,7 +2,6 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.material3.U_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 internal object MainActivityLambda8 : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {

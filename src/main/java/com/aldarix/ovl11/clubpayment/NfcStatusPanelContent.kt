@@ -3,6 +3,7 @@ package com.aldarix.ovl11.clubpayment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -26,8 +27,8 @@ internal class NfcStatusPanelContent(
     private val availability: NfcAvailability,
     private val onOpenNfcSettings: () -> Unit,
     private val message: String
-) : @Composable (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, flags: Int) {
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, flags: Int) = composer.composeBody {
         Column(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(10.dp)
@@ -55,7 +56,7 @@ internal class NfcStatusPanelContent(
 
             // Only offer the settings shortcut when NFC exists but is switched off
             if (availability == NfcAvailability.Disabled) {
-                Button(onClick = onOpenNfcSettings, modifier = Modifier.fillMaxWidth()) {}
+                Button(onClick = onOpenNfcSettings, modifier = Modifier.fillMaxWidth(), content = MainActivityLambda18 as @Composable RowScope.() -> Unit)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -31,11 +32,11 @@ internal class PaymentHeaderCardContent(
     private val onLogout: () -> Unit,
     private val userName: String,
     private val deviceName: String
-) : @Composable (ColumnScope, Composer?, Int) -> Unit {
+) : (ColumnScope, Composer?, Int) -> Unit {
     /**
      * The enclosing ColumnScope is not used; the layout comes from the inner Column.
      */
-    override fun invoke(scope: ColumnScope, composer: Composer?, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer?, flags: Int) = composer.composeBody {
         Column(
             modifier = Modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -86,7 +87,7 @@ internal class PaymentHeaderCardContent(
                         )
                     }
                 }
-                TextButton(onClick = onLogout) {}
+                TextButton(onClick = onLogout, content = MainActivityLambda6 as @Composable RowScope.() -> Unit)
             }
 
             // Translucent white at 12% alpha sets the label off the card; the white contentColor

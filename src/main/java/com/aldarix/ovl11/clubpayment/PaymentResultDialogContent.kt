@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composer
  */
 internal class PaymentResultDialogContent(
     private val onDismiss: () -> Unit
-) : @Composable (Composer?, Int) -> Unit {
+) : (Composer?, Int) -> Unit {
     override fun invoke(composer: Composer?, flags: Int) {
-        TextButton(onClick = onDismiss) {}
+        androidx.compose.material3.i.h(onDismiss, null, false, null, null, null, null, null, null, MainActivityLambda12, composer, 805306368, 510)
     }
 
 }

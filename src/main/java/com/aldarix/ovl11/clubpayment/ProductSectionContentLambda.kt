@@ -1,7 +1,6 @@
 package com.aldarix.ovl11.clubpayment
 
 import kotlin.Unit
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -180,7 +179,7 @@ internal class ProductSectionContentLambda(
         } else {
             composerImpl.Q(-792537503)
             // Products are laid out in rows
-            val rows = CollectionsKt.h(products) as List<List<ProductDto>>
+            val rows = products.chunked(2)
             // Every row repeats the column sequence: S(), n or e0 depending on M, both B setters,
             // then the hash check against its own key hash.
             for (row in rows) {
@@ -253,10 +252,10 @@ internal class ProductSectionContentLambda(
                 composerImpl.Q(-353102971)
                 // A single product in a row gets a spacer filling the second slot
                 if (row.size == 1) {
-                    // The filler is built from the same button scope via E_2.a.
+                    // The filler is built from the same button scope via weight(1f).
                     androidx.compose.foundation.layout.t_2.b(
                         composerImpl,
-                        androidx.compose.foundation.layout.E_2.a(outlinedButtonScope)
+                        with(outlinedButtonScope) { modifier.weight(1f) }
                     )
                 }
                 // Rows close with the flags false, false, true, false, while the outer column

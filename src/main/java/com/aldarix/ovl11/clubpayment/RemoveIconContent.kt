@@ -10,17 +10,16 @@ import androidx.compose.ui.res.painterResource
  * Remove icon. Its content description is "<name> entfernen", so screen readers can tell one row's
  * button from another's.
  */
-private class RemoveIconContent(
+internal class RemoveIconContent(
     private val product: ProductDto,
 ) : Function2<Composer?, Int, Unit> {
-    @Composable
     override fun invoke(
         `$composer`: Composer?,
         `$changed`: Int,
     ) {
         if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
             Icon(
-                painterResource(R.drawable.ic_remove),
+                resources.Painters.fromResource(`$composer`, R.drawable.ic_remove),
                 "${product.name} entfernen",
                 null as Modifier?,
                 0L,

@@ -3,7 +3,7 @@ package com.aldarix.ovl11.clubpayment
 /**
  * Click handler that binds one product to the shared remove callback.
  */
-private class RemoveProductAction(
+internal class RemoveProductAction(
     private val onRemoveProduct: (ProductDto) -> Unit,
     private val product: ProductDto,
 ) : Function0<Unit> {

@@ -1,0 +1,42 @@
+package com.aldarix.ovl11.clubpayment
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.i
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+// First-commit UI classes, hosted as their callers host them, render what they are given.
+@RunWith(RobolectricTestRunner::class)
+class UiClassesTest {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private fun show(content: (Composer?, Int) -> Unit) = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        .setContent { AppTheme { content(currentComposer, 0) } }
+    private fun button(content: Function3<*, *, *, *>) = { c: Composer?, _: Int -> i.a({}, null, false, null, null, null, null, null, null,
+        content, c, 0, 510) }
+    private fun shows(vararg texts: String) = texts.forEach { rule.onNodeWithText(it).assertExists() }
+
+    @Test
+    fun buttonContentsAndPanelsShowTheirTexts() {
+        show { c, f ->
+            button(MainActivityComposables.lambda5)(c, f)
+            button(PriceButtonContentLambda("Brezel", 250))(c, f)
+            ErrorPanel1("Server nicht erreichbar")(c, f)
+        }
+        shows("Bezahlen", "Brezel", "2,50 €", "Server nicht erreichbar")
+    }
+
+    @Test
+    fun statusCardNamesThePaymentStage() {
+        show { c, _ -> c.composeBody { StatusCard(PaymentState.INSTANCE); StatusCard(PaymentCollectingState.INSTANCE) } }
+        shows("Bereit", "Zahlungsart auswählen")
+    }
+}
