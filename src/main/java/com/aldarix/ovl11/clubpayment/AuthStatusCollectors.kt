@@ -25,7 +25,7 @@ class AuthDataCollector(private val downstream: FlowCollector<AuthData?>, privat
 class RememberedCredentialsCollector(private val downstream: FlowCollector<RememberedCredentials?>, private val authStore: AuthStore) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         val userName = value[authStore.rememberedUserNameKey]
-        val password = value[authStore.rememberedPasswordKey]
+        val password = value[authStore.rememberedPasswordKey]?.let(::decryptRememberedPassword)
         downstream.emit(if (userName.isNullOrBlank() || password.isNullOrBlank()) null else RememberedCredentials(userName, password))
     }
 }

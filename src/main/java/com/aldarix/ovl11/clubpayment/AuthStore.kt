@@ -25,7 +25,7 @@ class AuthStore(val context: Context) {
     // Emits null unless both remembered user name and password are present and not blank
     val rememberedCredentials: Flow<RememberedCredentials?> = context.authDataStore.data.map { preferences ->
         val userName = preferences[rememberedUserNameKey]
-        val password = preferences[rememberedPasswordKey]
+        val password = preferences[rememberedPasswordKey]?.let(::decryptRememberedPassword)
         if (userName.isNullOrBlank() || password.isNullOrBlank()) {
             null
         } else {

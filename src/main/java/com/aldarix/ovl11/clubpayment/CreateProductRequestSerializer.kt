@@ -17,8 +17,8 @@ object CreateProductRequestSerializer : kotlinx.serialization.internal.Generated
         val serialDescriptor = PluginGeneratedSerialDescriptor("com.aldarix.ovl11.clubpayment.CreateProductRequest", this, 3)
         serialDescriptor.addElement("name", false)
         serialDescriptor.addElement("price_cents", false)
-        // The true flag marks "active" optional: it may be absent from input, and then it stays
-        // false.
+        // The true flag marks "active" optional: it may be absent from input, and then it takes
+        // the model's default, true.
         serialDescriptor.addElement("active", true)
         descriptor = serialDescriptor
     }
@@ -35,7 +35,7 @@ object CreateProductRequestSerializer : kotlinx.serialization.internal.Generated
         var name: String? = null
         // The check below rejects input without price_cents, so this 0 never reaches the result.
         var priceCents: Int = 0
-        var active: Boolean = false
+        var active: Boolean = true
         if (compositeDecoder.decodeSequentially()) {
             name = compositeDecoder.decodeStringElement(descriptor, 0)
             priceCents = compositeDecoder.decodeIntElement(descriptor, 1)
@@ -76,12 +76,12 @@ object CreateProductRequestSerializer : kotlinx.serialization.internal.Generated
     override fun serialize(encoder: kotlinx.serialization.encoding.Encoder, value: com.aldarix.ovl11.clubpayment.CreateProductRequest) {
         val serialDescriptor = this.descriptor
         val compositeEncoder = encoder.beginStructure(serialDescriptor)
-        // Unless the format asks for defaults, active is written only when true; a false value is
-        // omitted and decodes back to false.
+        // Unless the format asks for defaults, active is written only when false; a true value is
+        // omitted and decodes back to true.
         val optional = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2)
         compositeEncoder.encodeStringElement(serialDescriptor, 0, value.name)
         compositeEncoder.encodeIntElement(serialDescriptor, 1, value.price_cents)
-        if (optional || value.active) {
+        if (optional || !value.active) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 2, value.active)
         }
         compositeEncoder.endStructure(serialDescriptor)

@@ -60,7 +60,7 @@ internal fun LoginCardContent(
             label = { Text("Benutzername") },
             leadingIcon = { Icon(Icons.Outlined.Person, contentDescription = null) }
         )
-        // Shown masked; the stored value stays plain text.
+        // Shown masked; the state holds it as plain text.
         OutlinedTextField(
             value = password.value,
             onValueChange = PasswordChangeListener(password),

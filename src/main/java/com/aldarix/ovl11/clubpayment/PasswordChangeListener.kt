@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 /**
- * Remembered without keys, so it keeps writing to the first state passed in.
+ * Remembered per state, so it always writes to the state passed in.
  */
 @Composable
 internal fun PasswordChangeListener(
     password: MutableState<String>
-): (String) -> Unit = remember { { it: String -> password.value = it } }
+): (String) -> Unit = remember(password) { { it: String -> password.value = it } }

@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 /**
- * Remembered without keys, so it keeps writing to the first state passed in.
+ * Remembered per state, so it always writes to the state passed in.
  */
 @Composable
 internal fun RememberCheckedListener(
     rememberCredentials: MutableState<Boolean>
-): (Boolean) -> Unit = remember { { it: Boolean -> rememberCredentials.value = it } }
+): (Boolean) -> Unit = remember(rememberCredentials) { { it: Boolean -> rememberCredentials.value = it } }

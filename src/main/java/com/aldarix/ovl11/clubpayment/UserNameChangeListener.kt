@@ -5,9 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
 /**
- * Remembered without keys, so it keeps writing to the first state passed in.
+ * Remembered per state, so it always writes to the state passed in.
  */
 @Composable
 internal fun UserNameChangeListener(
     userName: MutableState<String>
-): (String) -> Unit = remember { { it: String -> userName.value = it } }
+): (String) -> Unit = remember(userName) { { it: String -> userName.value = it } }

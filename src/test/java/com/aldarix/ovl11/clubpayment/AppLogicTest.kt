@@ -1,6 +1,7 @@
 package com.aldarix.ovl11.clubpayment
 
 import android.os.Looper
+import androidx.datastore.preferences.core.edit
 import backend.Intents
 import com.stripe.stripeterminal.Terminal
 import com.stripe.stripeterminal.external.callable.ConnectionTokenCallback
@@ -19,6 +20,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -39,6 +41,7 @@ class AppLogicTest {
     // (Re)starts the backend stand-in with the given data and builds the app's objects against it.
     private fun serve(text: String = TestBackend.data) {
         TestBackend.serve(text)
+        TestKeyStore.install()
         activity = Robolectric.buildActivity(MainActivity::class.java).get()
         vm = PaymentViewModelFactory(activity).create(PaymentViewModel::class.java)
         auth = TokenViewModelFactory(activity).create(AuthViewModel::class.java)
@@ -81,6 +84,10 @@ class AppLogicTest {
         serve()
         login(remember = true)
         assertEquals(RememberedCredentials("kasse", "kasse-2024"), first(activity.authStore.rememberedCredentials))
+        // The password is stored encrypted; a plain one left from before counts as not remembered.
+        assertNotEquals("kasse-2024", first(activity.authDataStore.data)[activity.authStore.rememberedPasswordKey])
+        runBlocking { activity.authDataStore.edit { it[activity.authStore.rememberedPasswordKey] = "kasse-2024" } }
+        assertNull(first(activity.authStore.rememberedCredentials))
         login(remember = false)
         assertNull(first(activity.authStore.rememberedCredentials))
         AppContentLogout(auth)()
@@ -226,6 +233,8 @@ class AppLogicTest {
         check(PaymentIntentRequestSerializer, PaymentIntentRequest(300, item = "2× Wasser", kassierer = "t", device = "d"), "\"amount_cents\":300")
         check(ConnectionTokenResponseSerializer, ConnectionTokenResponse("pst_1"), "\"secret\"")
         check(CreateProductRequestSerializer, CreateProductRequest("Wasser", 150), "\"price_cents\":150")
+        check(CreateProductRequestSerializer, CreateProductRequest("Schal", 1500, false), "\"active\":false")
+        assertEquals(CreateProductRequest("Wasser", 150), Json.decodeFromString(CreateProductRequestSerializer, "{\"name\":\"Wasser\",\"price_cents\":150}"))
         check(ReceiptResponseSerializer, ReceiptResponse("https://r/1"), "\"receipt_url\"")
         check(TerminalConfigResponseSerializer, TerminalConfigResponse("tml_1"), "\"location_id\"")
     }

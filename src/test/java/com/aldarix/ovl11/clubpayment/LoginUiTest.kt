@@ -46,6 +46,7 @@ class LoginUiTest {
 
     @Before fun serve() {
         TestBackend.serve()
+        TestKeyStore.install()
         runBlocking { app.authDataStore.edit { it.clear() } }
     }
 

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -87,6 +88,7 @@ class PaymentScreenTest {
 
         open()
         waitFor("3 aktiv")
+        rule.onNodeWithText("3 aktiv").assertIsDisplayed()
         listOf("Mineralwasser", "Apfelschorle", "Bratwurst").forEach { rule.onNodeWithText(it).assertExists() }
         rule.onNodeWithText("Vereinsschal").assertDoesNotExist()
         // A request whose body never comes holds the backend, so a reload stays loading until it is closed.

@@ -5,8 +5,10 @@ import androidx.activity.compose.setContent
 import androidx.compose.material3.i
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,25 @@ class UiClassesTest {
     fun statusCardNamesThePaymentStage() {
         show { c, _ -> c.composeBody { StatusCard(PaymentState.INSTANCE); StatusCard(PaymentCollectingState.INSTANCE) } }
         shows("Bereit", "Zahlungsart auswählen")
+    }
+
+    @Test
+    fun fieldListenersWriteToTheStateTheyAreGivenNow() {
+        val states = listOf(mutableStateOf(""), mutableStateOf(""))
+        val flags = listOf(mutableStateOf(false), mutableStateOf(false))
+        val current = mutableStateOf(0)
+        lateinit var listeners: Triple<(String) -> Unit, (String) -> Unit, (Boolean) -> Unit>
+        show { c, _ -> c.composeBody { listeners = Triple(UserNameChangeListener(states[current.value]),
+            PasswordChangeListener(states[current.value]), RememberCheckedListener(flags[current.value])) } }
+        rule.waitForIdle()
+        current.value = 1
+        rule.waitForIdle()
+        listeners.first("kasse")
+        assertEquals(listOf("", "kasse"), states.map { it.value })
+        listeners.second("geheim")
+        assertEquals(listOf("", "geheim"), states.map { it.value })
+        listeners.third(true)
+        assertEquals(listOf(false, true), flags.map { it.value })
+        rule.waitForIdle()
     }
 }
