@@ -28,6 +28,10 @@ object TestKeyStore {
                 put("KeyGenerator.AES", Generator::class.java.name)
             }
         }, 1)
+        // The first cipher use in a test process is slow. Done here, it doesn't delay the screen's first
+        // read of remembered credentials, which the compose rule's unconfined dispatcher would then
+        // resume (and recompose) on the DataStore's thread instead of the main thread.
+        decryptRememberedPassword(encryptRememberedPassword("warm-up"))
     }
 
     class Generator : KeyGeneratorSpi() {
