@@ -35,7 +35,7 @@ internal fun PaymentScreen(viewModel: PaymentViewModel, authViewModel: AuthViewM
 internal fun appContent(viewModel: PaymentViewModel, authViewModel: AuthViewModel, nfcAvailabilityState: StateFlow<NfcAvailability>,
     composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(-1432766041)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         val authState = authViewModel.authStore.authData.collectAsState(null)
         val update = viewModel.updateStatus.collectAsState().value
         val context = LocalContext.current
@@ -48,6 +48,5 @@ internal fun appContent(viewModel: PaymentViewModel, authViewModel: AuthViewMode
             appUpdateDialog(update, AppContentOpenUpdate(context, update, viewModel), AppContentDismissUpdate(viewModel), currentComposer, 0)
         }
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(AppContentRecomposer(viewModel, authViewModel, nfcAvailabilityState, changed))
 }

@@ -21,12 +21,11 @@ internal class AppUpdateAction(
 @Suppress("UNCHECKED_CAST")
 internal fun appUpdateDialog(update: UpdateAvailable, onOpenUpdate: () -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(-609211254)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         AlertDialog(onDismissRequest = onDismiss, confirmButton = AppUpdateDialogContent(onOpenUpdate) as @Composable () -> Unit,
             dismissButton = AppUpdateDismissContent(onDismiss) as @Composable () -> Unit,
             icon = MainActivityComposables.lambda16 as @Composable () -> Unit, title = MainActivityComposables.lambda17 as @Composable () -> Unit,
             text = AppUpdateTextContent(update, update.sizeMb?.let { " ($it)" } ?: "") as @Composable () -> Unit)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(AppUpdateAction(update, onOpenUpdate, onDismiss, changed))
 }

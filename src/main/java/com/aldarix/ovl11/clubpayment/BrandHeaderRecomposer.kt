@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
@@ -29,10 +28,9 @@ internal class BrandHeaderRecomposer(
 }
 
 /** The login screen's header: the club logo beside the title, a subtitle and a muted detail line. */
-@Suppress("UNCHECKED_CAST")
 internal fun brandHeader(title: String, subtitle: String, detail: String, composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(1568413006)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.CenterVertically) {
             Image(painterResource(R.drawable.club_kasse_icon), null, Modifier.size(56.dp))
             Column {
@@ -42,6 +40,5 @@ internal fun brandHeader(title: String, subtitle: String, detail: String, compos
             }
         }
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(BrandHeaderRecomposer(title, subtitle, detail, changed))
 }

@@ -32,11 +32,9 @@ private val appColors = lightColorScheme(
 )
 
 /** The app's material3 theme around [content]; restarted through ClubPaymentThemeContent. */
-@Suppress("UNCHECKED_CAST")
 internal fun ClubPaymentTheme(content: Function2<Composer?, Int, Unit>, composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(-1741208372)
-    val f: @Composable () -> Unit = { MaterialTheme(colorScheme = appColors) { content(currentComposer, 0) } }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
+    c.composeBody { MaterialTheme(colorScheme = appColors) { content(currentComposer, 0) } }
     c.endRestartGroup()?.updateScope(ClubPaymentThemeContent(content, changed))
 }
 

@@ -28,13 +28,11 @@ private class CopyrightFooterUpdate(
 }
 
 /** One small centred copyright line; bit 0 of default means the caller left [modifier] at Modifier. */
-@Suppress("UNCHECKED_CAST")
 internal fun CopyrightFooter(modifier: Modifier, composer: Composer?, changed: Int, default: Int) {
     val c = composer!!.startRestartGroup(-1300522566)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Text("\u00a9 2025 Club Kasse", (if (default and 1 != 0) Modifier else modifier).fillMaxWidth(), color = mutedColor,
             textAlign = TextAlign.Center, style = MaterialTheme.typography.labelSmall)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(CopyrightFooterUpdate(modifier, changed, default))
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.h
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -26,10 +25,9 @@ internal class ErrorPanel2(private val message: String, private val changed: Int
 @Suppress("UNCHECKED_CAST")
 internal fun ErrorPanel(message: String, composer: h?, changed: Int) {
     val c = composer!!.startRestartGroup(1226358153)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Surface(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.errorContainer,
             MaterialTheme.colorScheme.onErrorContainer, content = ErrorPanel1(message) as @Composable () -> Unit)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(ErrorPanel2(message, changed))
 }

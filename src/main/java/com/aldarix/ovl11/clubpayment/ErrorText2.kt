@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.h
 
@@ -20,13 +19,11 @@ internal class ErrorText2(private val message: String, private val changed: Int)
 }
 
 /** The message in the theme's error colour. */
-@Suppress("UNCHECKED_CAST")
 internal fun ErrorText(message: String, composer: h?, changed: Int) {
     val c = composer!!.startRestartGroup(-878617214)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Text(message, color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodyMedium)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(ErrorText2(message, changed))
 }
 

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.h
 import androidx.compose.ui.Modifier
@@ -25,11 +24,10 @@ internal class InfoPill2(private val icon: Int, private val text: String, privat
 @Suppress("UNCHECKED_CAST")
 internal fun InfoPill(icon: Int, text: String, composer: h?, changed: Int) {
     val c = composer!!.startRestartGroup(-1051402233)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Surface(Modifier.fillMaxWidth(), RoundedCornerShape(50), accentColor.copy(alpha = 0.1f),
             content = InfoPill1(icon, text) as @Composable () -> Unit)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(InfoPill2(icon, text, changed))
 }
 

@@ -37,10 +37,9 @@ internal fun NfcStatusPanel(availability: NfcAvailability, onOpenNfcSettings: ()
         2 -> "Dieses Ger\u00e4t hat kein NFC: keine Kartenzahlung per Tap to Pay."
         else -> "NFC ist eingeschaltet. Bereit f\u00fcr kontaktlose Zahlungen."
     }
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Surface(Modifier.fillMaxWidth(), RoundedCornerShape(12.dp), MaterialTheme.colorScheme.surfaceVariant,
             content = NfcStatusPanelContent(availability, onOpenNfcSettings, message) as @Composable () -> Unit)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(NfcStatusPanelUpdate(availability, onOpenNfcSettings, changed))
 }

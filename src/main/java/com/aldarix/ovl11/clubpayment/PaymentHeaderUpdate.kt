@@ -33,10 +33,9 @@ private class PaymentHeaderUpdate(
 @Suppress("UNCHECKED_CAST")
 internal fun PaymentHeader(userName: String, deviceName: String, onLogout: () -> Unit, composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(-190327370)
-    val f: @Composable () -> Unit = {
+    c.composeBody {
         Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = accentColor),
             content = PaymentHeaderCardContent(onLogout, userName, deviceName) as @Composable ColumnScope.() -> Unit)
     }
-    (f as Function2<Composer, Int, Unit>).invoke(c, 0)
     c.endRestartGroup()?.updateScope(PaymentHeaderUpdate(userName, deviceName, onLogout, changed))
 }
