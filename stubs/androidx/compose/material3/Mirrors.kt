@@ -1,4 +1,5 @@
-// Adapter standing in for R8-minified names of the Compose libraries: the composables behind U_2, x_2, L_2, G_2, f_2, callable from Java.
+// Adapter: material3 composables whose compiled names are mangled (Text, Icon, Surface, CircularProgressIndicator,
+// buttonColors), under plain JVM names so that ComposeCalls can call them from Java.
 @file:JvmName("Mirrors")
 package androidx.compose.material3
 
@@ -37,7 +38,7 @@ internal fun text(
 internal fun icon(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier, tint: Color = LocalContentColor.current) =
     Icon(painter, contentDescription, modifier, tint)
 
-/** The colours come boxed (Color?), as L_2's callers pass Color values. */
+/** The colours come boxed (Color?), as Surface's callers pass Color values. */
 @Composable @JvmName("surface")
 internal fun surface(
     modifier: Modifier = Modifier, shape: Shape = RectangleShape, color: Color? = MaterialTheme.colorScheme.surface,

@@ -11,7 +11,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import org.slf4j.helpers.c_2;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * Holds disposables until disposed; after that, each added item is disposed at once instead of
@@ -105,7 +106,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 try {
                     disposable.dispose();
                 } catch (Throwable th) {
-                    c_2.v(th);
+                    Exceptions.throwIfFatal(th);
                     if (arrayList == null) {
                         arrayList = new ArrayList();
                     }
@@ -115,7 +116,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             // A single failure is rethrown alone; two or more are wrapped in CompositeException.
             if (arrayList != null) {
                 if (arrayList.size() == 1) {
-                    throw io.reactivex.rxjava3.internal.util.b_2.b((Throwable) arrayList.get(0));
+                    throw ExceptionHelper.wrapOrThrow((Throwable) arrayList.get(0));
                 }
                 throw new CompositeException(arrayList);
             }

@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.ExpandableListView
 
-import androidx.compose.foundation.layout.I_2
-
 import com.google.gson.annotations.SerializedName
 import com.zalmelio.reflect.ReflectionCache
 
@@ -75,7 +73,7 @@ class ConfigEntry {
         return true
     }
     override fun hashCode(): Int {
-        var hashCode = I_2.c(name.hashCode() * 31, 31, tag)
+        var hashCode = (name.hashCode() * 31 + tag.hashCode()) * 31
         val jsonArray = implementations
         val hashCode2 = if (jsonArray == null) {
             stateA = (stateB + 117) % 128

@@ -1,9 +1,7 @@
-// Adapter standing in for R8-minified names of the Compose libraries: members called on l_2, V_2 and g_2, in the callers' package.
+// Adapter standing in for R8-minified names of the Compose libraries: the composer members called on l_2, in the callers' package.
 @file:OptIn(InternalComposeApi::class)
 package com.aldarix.ovl11.clubpayment
 
-import androidx.activity.compose.ManagedActivityResultLauncher
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
@@ -25,9 +23,3 @@ internal fun Composer.H() = rememberedValue()
 internal fun Composer.f(value: Any?) = changed(value)
 internal fun Composer.b0(value: Any?) = updateRememberedValue(value)
 internal fun <T> Composer.l(local: CompositionLocal<T>) = consume(local)
-
-internal val Typography.h get() = titleMedium
-internal val Typography.k get() = bodyMedium
-internal val Typography.l get() = bodySmall
-
-internal fun <I> ManagedActivityResultLauncher<I, *>.a(input: I) = launch(input)

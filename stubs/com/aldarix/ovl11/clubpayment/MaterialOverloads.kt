@@ -10,8 +10,6 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.U_2
-import androidx.compose.material3.x_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -32,7 +30,7 @@ internal fun Text(
     fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
     overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult?, Unit?>?,
     style: TextStyle?, composer: Composer?, changed: Int, changed1: Int, default: Int,
-) = U_2.b(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+) = ComposeCalls.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
     lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default)
 
 internal fun Text(
@@ -45,7 +43,7 @@ internal fun Text(
 
 internal fun Icon(
     painter: Painter, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer?, changed: Int, default: Int,
-) = x_2.a(painter, contentDescription, modifier, tint, composer, changed, default)
+) = ComposeCalls.Icon(painter, contentDescription, modifier, tint, composer, changed, default)
 
 @Suppress("UNCHECKED_CAST")
 internal fun HorizontalDivider(

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
+import com.aldarix.ovl11.clubpayment.ComposeCalls.painterResource
 
 /**
  * Add icon. Its content description is "<name> hinzufügen", so screen readers can tell one row's
@@ -19,7 +20,7 @@ internal class AddIconContent(
     ) {
         if ((`$changed` and 11) != 2 || !`$composer`!!.skipping) {
             Icon(
-                resources.Painters.fromResource(`$composer`, R.drawable.ic_add),
+                painterResource(R.drawable.ic_add, `$composer`, 0),
                 "${product.name} hinzufügen",
                 null as Modifier?,
                 0L,

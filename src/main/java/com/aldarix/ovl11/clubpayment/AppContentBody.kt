@@ -31,7 +31,7 @@ internal class AppContentBody(
     private val nfcAvailabilityDelegate: State<NfcAvailability>,
     private val context: Context
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(p1: Composer?, p2: Int) = p1.composeBody {
+    override fun invoke(composer: Composer?, flags: Int) = composer.composeBody {
         val authState = authStateDelegate.value
         // A null auth state means no one is logged in, so the login screen shows.
         if (authState == null) {

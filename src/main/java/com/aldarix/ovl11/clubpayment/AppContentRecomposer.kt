@@ -18,10 +18,10 @@ internal class AppContentRecomposer(
     private val nfcAvailabilityState: StateFlow<NfcAvailability>,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         // Reruns appContent with the captured arguments; "or 1" sets the low bit of the captured
         // flags.
-        appContent(viewModel, authViewModel, nfcAvailabilityState, p1, updateChangedFlags(changed or 1))
+        appContent(viewModel, authViewModel, nfcAvailabilityState, composer, updateChangedFlags(changed or 1))
     }
 }
 

@@ -11,19 +11,19 @@ internal class AppUpdateAction(
     private val onDismiss: () -> Unit,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         // Reruns appUpdateDialog with the captured arguments, low flag bit set.
-        appUpdateDialog(update, onOpenUpdate, onDismiss, p1, updateChangedFlags(changed or 1))
+        appUpdateDialog(update, onOpenUpdate, onDismiss, composer, updateChangedFlags(changed or 1))
     }
 }
 
-/** Offers the update: open (AppUpdateDialogContent) or later (AppUpdateDismissContent). */
+/** Offers the update: open (AppUpdateConfirmButton) or later (AppUpdateDismissButton). */
 @Suppress("UNCHECKED_CAST")
 internal fun appUpdateDialog(update: UpdateAvailable, onOpenUpdate: () -> Unit, onDismiss: () -> Unit, composer: Composer?, changed: Int) {
     val c = composer!!.startRestartGroup(-609211254)
     c.composeBody {
-        AlertDialog(onDismissRequest = onDismiss, confirmButton = AppUpdateDialogContent(onOpenUpdate) as @Composable () -> Unit,
-            dismissButton = AppUpdateDismissContent(onDismiss) as @Composable () -> Unit,
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = AppUpdateConfirmButton(onOpenUpdate) as @Composable () -> Unit,
+            dismissButton = AppUpdateDismissButton(onDismiss) as @Composable () -> Unit,
             icon = MainActivityComposables.lambda16 as @Composable () -> Unit, title = MainActivityComposables.lambda17 as @Composable () -> Unit,
             text = AppUpdateTextContent(update, update.sizeMb?.let { " ($it)" } ?: "") as @Composable () -> Unit)
     }

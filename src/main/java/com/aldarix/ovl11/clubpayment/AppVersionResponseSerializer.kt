@@ -57,7 +57,7 @@ object AppVersionResponseSerializer : kotlinx.serialization.internal.GeneratedSe
                         downloadPath = dec.decodeNullableSerializableElement(descriptor, 4, String.serializer(), downloadPath)
                         seen = seen or 16
                     }
-                    -1 -> done = true
+                    kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> done = true
                     else -> throw kotlinx.serialization.UnknownFieldException(idx)
                 }
             }

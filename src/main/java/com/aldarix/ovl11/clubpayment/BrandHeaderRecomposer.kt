@@ -21,9 +21,9 @@ internal class BrandHeaderRecomposer(
     private val detail: String,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(p1: Composer?, p2: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         // Reruns brandHeader with the captured texts, low flag bit set.
-        brandHeader(title, subtitle, detail, p1, updateChangedFlags(changed or 1))
+        brandHeader(title, subtitle, detail, composer, updateChangedFlags(changed or 1))
     }
 }
 

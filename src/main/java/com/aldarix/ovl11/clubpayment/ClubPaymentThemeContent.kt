@@ -27,7 +27,7 @@ private class ClubPaymentThemeContent(
 }
 
 private val appColors = lightColorScheme(
-    primary = accentColor, secondary = AC2groupColor, onSurfaceVariant = messageColor, outline = dividerColor,
+    primary = accentColor, secondary = secondaryColor, onSurfaceVariant = messageColor, outline = dividerColor,
     outlineVariant = dividerColor,
 )
 

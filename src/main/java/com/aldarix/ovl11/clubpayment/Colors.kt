@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 val accentColor = Color(0xFF0B7A9E)
 val mutedColor = Color(0xFF8A949E)
 val dividerColor = Color(0xFFE2E6EA)
-val AC2groupColor = Color(0xFF0B5F8A)
+val secondaryColor = Color(0xFF0B5F8A)
 val scrimColor = accentColor
 val contentColor = accentColor
 val messageColor = Color(0xFF5B6670)
@@ -16,4 +16,4 @@ val TextColor = Color(0xFF1B2127).value.toLong()
 val BodyTextColor = Color(0xFF3A444E).value.toLong()
 val SecondaryTextColor = messageColor.value.toLong()
 val MutedTextColor = mutedColor.value.toLong()
-val PrimaryButtonColor = AC2groupColor.value.toLong()
+val PrimaryButtonColor = secondaryColor.value.toLong()

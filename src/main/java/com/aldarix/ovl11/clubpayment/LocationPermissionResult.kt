@@ -1,11 +1,12 @@
 package com.aldarix.ovl11.clubpayment
 
-import androidx.compose.runtime.X_2
+import androidx.compose.runtime.MutableState
+
 
 @Suppress("UnknownNullness")
 internal class LocationPermissionResult(
     private val viewModel: PaymentViewModel,
-    private val pendingPaymentState: X_2<Pair<Int, String>?>
+    private val pendingPaymentState: MutableState<Pair<Int, String>?>
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         // The pending payment is cleared before acting, so one answer starts at most one payment.

@@ -104,7 +104,7 @@ internal fun LoginCardContent(
                     password.value.isNotBlank() &&
                     loginStatus.value !is LoginStatus.Loading,
             colors = ButtonDefaults.buttonColors(
-                containerColor = AC2groupColor
+                containerColor = secondaryColor
             ),
             contentPadding = PaddingValues(18.dp, 14.dp, 18.dp, 14.dp),
             content = LoginButtonContent(loginStatus)

@@ -59,7 +59,7 @@ class MainActivity : ComponentActivity() {
         )
     }
     private val authViewModel: AuthViewModel by viewModels {
-        TokenViewModelFactory(
+        AuthViewModelFactory(
             activity = this
         )
     }

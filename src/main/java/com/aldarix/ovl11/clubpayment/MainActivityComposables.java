@@ -32,27 +32,27 @@ public abstract class MainActivityComposables {
     static {
         // The first entry reads INSTANCE into a local first; the rest pass it directly, with the
         // same result.
-        MainActivityLambda1 composableSingletons$MainActivityKt$lambda_1$1 = MainActivityLambda1.INSTANCE;
+        UserNameLabel composableSingletons$MainActivityKt$lambda_1$1 = UserNameLabel.INSTANCE;
         // Each integer differs from every other; keep it paired with its own lambda object when
         // adding or reordering entries.
         lambda1 = new a_2(false, -1220169524, composableSingletons$MainActivityKt$lambda_1$1);
-        lambda2 = new a_2(false, 1774722698, MainActivityLambda2.INSTANCE);
-        lambda3 = new a_2(false, 954866115, MainActivityLambda3.INSTANCE);
-        lambda4 = new a_2(false, 1418203137, MainActivityLambda4.INSTANCE);
-        lambda5 = new a_2(false, 1118797448, MainActivityLambda5.INSTANCE);
-        lambda6 = new a_2(false, -1819374536, MainActivityLambda6.INSTANCE);
-        lambda7 = new a_2(false, -39164929, MainActivityLambda7.INSTANCE);
-        lambda8 = new a_2(false, -1737945885, MainActivityLambda8.INSTANCE);
-        lambda9 = new a_2(false, -392191678, MainActivityLambda9.INSTANCE);
-        lambda10 = new a_2(false, 1843556665, MainActivityLambda10.INSTANCE);
-        lambda11 = new a_2(false, 403115564, MainActivityLambda11.INSTANCE);
-        lambda12 = new a_2(false, -1925751934, MainActivityLambda12.INSTANCE);
-        lambda13 = new a_2(false, -181982658, MainActivityLambda13.INSTANCE);
-        lambda14 = new a_2(false, -888579264, MainActivityLambda14.INSTANCE);
-        lambda15 = new a_2(false, -497523297, MainActivityLambda15.INSTANCE);
-        lambda16 = new a_2(false, 646408644, MainActivityLambda16.INSTANCE);
-        lambda17 = new a_2(false, -1854373307, MainActivityLambda17.INSTANCE);
-        lambda18 = new a_2(false, -452197649, MainActivityLambda18.INSTANCE);
+        lambda2 = new a_2(false, 1774722698, UserNameIcon.INSTANCE);
+        lambda3 = new a_2(false, 954866115, PasswordLabel.INSTANCE);
+        lambda4 = new a_2(false, 1418203137, PasswordIcon.INSTANCE);
+        lambda5 = new a_2(false, 1118797448, PayButtonContent.INSTANCE);
+        lambda6 = new a_2(false, -1819374536, LogoutButtonContent.INSTANCE);
+        lambda7 = new a_2(false, -39164929, DescriptionLabel.INSTANCE);
+        lambda8 = new a_2(false, -1737945885, AmountLabel.INSTANCE);
+        lambda9 = new a_2(false, -392191678, AmountPlaceholder.INSTANCE);
+        lambda10 = new a_2(false, 1843556665, AddButtonContent.INSTANCE);
+        lambda11 = new a_2(false, 403115564, ClearCartButtonContent.INSTANCE);
+        lambda12 = new a_2(false, -1925751934, CloseButtonLabel.INSTANCE);
+        lambda13 = new a_2(false, -181982658, OpenUpdateButtonContent.INSTANCE);
+        lambda14 = new a_2(false, -888579264, DismissButtonContent.INSTANCE);
+        lambda15 = new a_2(false, -497523297, UpdateIconContent.INSTANCE);
+        lambda16 = new a_2(false, 646408644, UpdateDialogIcon.INSTANCE);
+        lambda17 = new a_2(false, -1854373307, UpdateDialogTitle.INSTANCE);
+        lambda18 = new a_2(false, -452197649, OpenNfcSettingsButtonContent.INSTANCE);
     }
 
     /** The names the custom-amount card reads. */

@@ -56,7 +56,7 @@ internal class NfcStatusPanelContent(
 
             // Only offer the settings shortcut when NFC exists but is switched off
             if (availability == NfcAvailability.Disabled) {
-                Button(onClick = onOpenNfcSettings, modifier = Modifier.fillMaxWidth(), content = MainActivityLambda18 as @Composable RowScope.() -> Unit)
+                Button(onClick = onOpenNfcSettings, modifier = Modifier.fillMaxWidth(), content = OpenNfcSettingsButtonContent as @Composable RowScope.() -> Unit)
             }
         }
     }

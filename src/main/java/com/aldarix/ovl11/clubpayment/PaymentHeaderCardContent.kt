@@ -87,7 +87,7 @@ internal class PaymentHeaderCardContent(
                         )
                     }
                 }
-                TextButton(onClick = onLogout, content = MainActivityLambda6 as @Composable RowScope.() -> Unit)
+                TextButton(onClick = onLogout, content = LogoutButtonContent as @Composable RowScope.() -> Unit)
             }
 
             // Translucent white at 12% alpha sets the label off the card; the white contentColor

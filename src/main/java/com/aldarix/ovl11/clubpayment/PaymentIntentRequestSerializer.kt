@@ -45,7 +45,7 @@ object PaymentIntentRequestSerializer : GeneratedSerializer<PaymentIntentRequest
                 // UnknownFieldException.
                 val index = input.decodeElementIndex(descriptor)
                 when (index) {
-                    -1 -> break@l
+                    kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> break@l
                     0 -> {
                         amountCents = input.decodeIntElement(descriptor, 0)
                         seen = seen or 1

@@ -1,14 +1,14 @@
 package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Calls PaymentResultDialog again with the captured arguments. force is ignored, and changed is
+ * Calls PaymentResultDialog again with the captured arguments. flags is ignored, and changed is
  * passed with its lowest bit set.
  */
 @Suppress("UnknownNullness")
@@ -17,8 +17,8 @@ internal class PaymentResultDialogCall(
     private val onDismiss: () -> Unit,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, force: Int) {
-        PaymentResultDialog(status, onDismiss, composer, s_2.E(changed or 1))
+    override fun invoke(composer: Composer?, flags: Int) {
+        PaymentResultDialog(status, onDismiss, composer, updateChangedFlags(changed or 1))
     }
 }
 
@@ -32,7 +32,7 @@ internal fun PaymentResultDialog(status: PaymentResult, onDismiss: () -> Unit, c
         } else {
             StatusInfo("Zahlung fehlgeschlagen", "Vorgang wurde abgebrochen.", R.drawable.ic_error_circle, MaterialTheme.colorScheme.error)
         }
-        AlertDialog(onDismiss, PaymentResultDialogContent(onDismiss) as @Composable () -> Unit,
+        AlertDialog(onDismiss, PaymentResultConfirmButton(onDismiss) as @Composable () -> Unit,
             icon = PaymentResultIcon(info) as @Composable () -> Unit, title = PaymentResultTitle(info) as @Composable () -> Unit,
             text = PaymentResultMessage(status, info) as @Composable () -> Unit)
     }

@@ -1,14 +1,16 @@
 package com.aldarix.ovl11.clubpayment
 
-import androidx.compose.foundation.layout.G_2
-import androidx.compose.material3.L_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
-import androidx.compose.ui.graphics.o_2
-import androidx.compose.ui.k_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.aldarix.ovl11.clubpayment.ComposeCalls.Surface
 
 /**
- * Wraps PaymentResultDialogBody in L_2.a. The content colour is statusInfo.tint, and the
+ * Wraps PaymentResultIconContent in Surface. The content colour is statusInfo.tint, and the
  * container uses the same colour at 0.14.
  */
 @Suppress("UnknownNullness")
@@ -23,14 +25,14 @@ internal class PaymentResultIcon(
                 return
             }
         }
-        val modifier = G_2.e(k_2.b, 46)
-        val shape = p.f_2.a
+        val modifier = Modifier.size(46.dp)
+        val shape = CircleShape
         // Faint background in the status colour behind the icon
-        val containerColor = o_2.b(0.14f, statusInfo.tint)
+        val containerColor = statusInfo.tint.copy(alpha = 0.14f)
         val info = statusInfo
-        L_2.a(
+        Surface(
             modifier, shape, containerColor, info.tint, 0.0f, 0.0f, null,
-            androidx.compose.runtime.internal.f_2.b(composer, 1720843043, PaymentResultDialogBody(info)),
+            composableLambda(composer!!, 1720843043, true, PaymentResultIconContent(info)),
             composer, 12582918, 112
         )
     }

@@ -1,10 +1,9 @@
 package com.aldarix.ovl11.clubpayment
 
-import androidx.compose.material3.U_2
-import androidx.compose.material3.V_2
-import androidx.compose.material3.X_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
+import androidx.compose.material3.Typography
+import com.aldarix.ovl11.clubpayment.ComposeCalls.LocalTypography
 
 /**
  * A success shows PaymentSuccessDetails and an error shows its own message. Any other status shows
@@ -34,18 +33,18 @@ internal class PaymentResultMessage(
         } else if (current is ClubPaymentError) {
             val impl = composer as l_2
             impl.Q(510288441)
-            U_2.b(
+            Text(
                 current.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, (impl.l(X_2.a) as V_2).k,
+                0, false, 0, 0, null, (impl.l(LocalTypography) as Typography).bodyMedium,
                 impl, 384, 0, 65530
             )
             impl.s(false)
         } else {
             val impl = composer as l_2
             impl.Q(510294653)
-            U_2.b(
+            Text(
                 statusInfo.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, (impl.l(X_2.a) as V_2).k, impl,
+                false, 0, 0, null, (impl.l(LocalTypography) as Typography).bodyMedium, impl,
                 384, 0, 65530
             )
             impl.s(false)

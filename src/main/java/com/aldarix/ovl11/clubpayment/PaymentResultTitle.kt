@@ -1,11 +1,11 @@
 package com.aldarix.ovl11.clubpayment
 
-import androidx.compose.material3.U_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Shows statusInfo.title. Only the font argument l_2.f is set; the other arguments are null, zero
+ * Shows statusInfo.title. Only the font argument FontWeight.SemiBold is set; the other arguments are null, zero
  * or false.
  */
 @Suppress("UnknownNullness")
@@ -21,8 +21,8 @@ internal class PaymentResultTitle(
             }
         }
         val title = statusInfo.title
-        U_2.b(
-            title, null, 0L, 0L, null, androidx.compose.ui.text.font.l_2.f, null, 0L, null,
+        Text(
+            title, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
         )
     }

@@ -1,7 +1,6 @@
 package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.s_2
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -22,10 +21,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.updateChangedFlags
 
 /**
- * Calls PaymentScreen again with the captured arguments. force is ignored, and changed goes
- * through s_2.E with its lowest bit set.
+ * Calls PaymentScreen again with the captured arguments. flags is ignored, and changed goes
+ * through updateChangedFlags with its lowest bit set.
  */
 @Suppress("UnknownNullness")
 internal class PaymentScreenContent(
@@ -37,7 +37,7 @@ internal class PaymentScreenContent(
     private val onLogout: () -> Unit,
     private val changed: Int
 ) : (Composer?, Int) -> Unit {
-    override fun invoke(composer: Composer?, force: Int) {
+    override fun invoke(composer: Composer?, flags: Int) {
         PaymentScreen(
             viewModel,
             userName,
@@ -46,7 +46,7 @@ internal class PaymentScreenContent(
             onOpenNfcSettings,
             onLogout,
             composer,
-            s_2.E(changed or 1)
+            updateChangedFlags(changed or 1)
         )
     }
 }
@@ -83,7 +83,7 @@ internal fun PaymentScreen(viewModel: PaymentViewModel, userName: String, device
                 ProductAdded(viewModel), DecrementQuantity(viewModel), RemoveCartItem(viewModel), ClearCart(viewModel), currentComposer, 0)
             Button(StartPaymentClick(LocalContext.current, viewModel, launcher, total, viewModel.itemLabel.collectAsState(""), pendingPayment),
                 Modifier.fillMaxWidth().heightIn(min = 56.dp),
-                content = MainActivityLambda5 as @Composable RowScope.() -> Unit)
+                content = PayButtonContent as @Composable RowScope.() -> Unit)
             CopyrightFooter(Modifier, currentComposer, 0, 0)
         }
         if (status is PaymentSuccess || status is ClubPaymentError) {

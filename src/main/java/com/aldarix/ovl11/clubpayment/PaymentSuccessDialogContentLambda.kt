@@ -12,6 +12,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Passes status through with bit 0 of changed set, e.g. 0 becomes 1; changedFlags is ignored.
@@ -19,9 +20,9 @@ import androidx.compose.ui.unit.dp
 internal class PaymentSuccessDialogContentLambda(
     private val status: PaymentSuccess,
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.h?, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.h?, changedFlags: Int) {
-        PaymentSuccessDialogContent(status, composer, androidx.compose.runtime.s_2.E(changed or 1))
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
+        PaymentSuccessDialogContent(status, composer, updateChangedFlags(changed or 1))
     }
 }
 

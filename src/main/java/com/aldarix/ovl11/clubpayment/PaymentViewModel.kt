@@ -142,7 +142,7 @@ class PaymentViewModel(
                     _updateStatus.value = UpdateIdle
                 }
             } catch (e: Exception) {
-                _updateStatus.value = ErrorResult2(e.errorMessage("Update-Pruefung fehlgeschlagen"))
+                _updateStatus.value = UpdateCheckError(e.errorMessage("Update-Pruefung fehlgeschlagen"))
             } finally {
                 updateCheckStarted = false
             }

@@ -2,6 +2,18 @@ package com.aldarix.ovl11.clubpayment
 
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.aldarix.ovl11.clubpayment.ComposeCalls.LocalTypography
+import com.aldarix.ovl11.clubpayment.ComposeCalls.painterResource
 
 /**
  * Price button body: a contactless icon, the label and the formatted amount, stacked in a column
@@ -10,10 +22,10 @@ import kotlin.jvm.internal.Lambda
 internal class PriceButtonContentLambda(
     private val label: String,
     private val amountCents: Int,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.E_2, androidx.compose.runtime.h?, Int) -> Unit {
+) : Lambda<Unit>(3), (RowScope, Composer?, Int) -> Unit {
     override fun invoke(
-        outlinedButtonScope: androidx.compose.foundation.layout.E_2,
-        composer: androidx.compose.runtime.h?,
+        outlinedButtonScope: RowScope,
+        composer: Composer?,
         changed: Int,
     ) {
         // Skips the content when nothing changed and the composer allows skipping
@@ -24,15 +36,15 @@ internal class PriceButtonContentLambda(
                 return
             }
         }
-        val spacing = androidx.compose.foundation.layout.g_2.g(6)
+        val spacing = Arrangement.spacedBy(6.dp)
         val composerImpl = composer as androidx.compose.runtime.l_2
         composerImpl.Q(-483455358)
-        val measurePolicy = androidx.compose.foundation.layout.k_2.a(spacing, androidx.compose.ui.a_2.e, composerImpl)
+        val measurePolicy = androidx.compose.foundation.layout.k_2.a(spacing, Alignment.Start, composerImpl)
         composerImpl.Q(-1323940314)
         val compositeKeyHash = composerImpl.N
         val compositionLocalMap = composerImpl.o()
         val factory = androidx.compose.ui.node.f_2.b
-        val materializedModifier = androidx.compose.ui.layout.o_2.i(androidx.compose.foundation.layout.G_2.a)
+        val materializedModifier = androidx.compose.ui.layout.o_2.i(Modifier.fillMaxWidth())
         // s_2.t() runs when the applier is not a q0_2, and the layout steps below still follow
         // afterwards.
         if (composerImpl.a !is androidx.compose.ui.node.q0_2) {
@@ -49,10 +61,11 @@ internal class PriceButtonContentLambda(
         androidx.compose.runtime.s_2.B(composerImpl, measurePolicy, androidx.compose.ui.node.f_2.e)
         androidx.compose.runtime.s_2.B(composerImpl, compositionLocalMap, androidx.compose.ui.node.f_2.d)
         val block = androidx.compose.ui.node.f_2.f
-        // B1.a_2.t runs when M is true or H() differs from the key hash read before the node was
+        // The key hash is stored when M is true or H() differs from the key hash read before the node was
         // set up.
         if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
-            B1.a_2.t(compositeKeyHash, composerImpl, compositeKeyHash, block)
+            composerImpl.updateRememberedValue(compositeKeyHash)
+            composerImpl.apply(compositeKeyHash, block)
         }
         androidx.compose.foundation.layout.I_2.y(
             0,
@@ -62,24 +75,24 @@ internal class PriceButtonContentLambda(
             2058660585
         )
         // Icon of size 18 tinted AccentColor, with null passed where its description would go.
-        androidx.compose.material3.x_2.a(
-            D.c_2.O(composerImpl, R.drawable.ic_contactless),
+        Icon(
+            painterResource(R.drawable.ic_contactless, composerImpl, 0),
             null,
-            androidx.compose.foundation.layout.G_2.e(androidx.compose.ui.k_2.b, 18),
+            Modifier.size(18.dp),
             AccentColor,
             composerImpl,
             3512,
             0
         )
-        // Label in TextColor using the k style read from X_2.a; the amount below uses AccentColor
-        // and the h style.
-        androidx.compose.material3.U_2.b(
+        // Label in TextColor using the bodyMedium style read from LocalTypography; the amount below uses AccentColor
+        // and the titleMedium style.
+        Text(
             label,
             null,
             TextColor,
             0L,
             null,
-            androidx.compose.ui.text.font.l_2.e,
+            FontWeight.Medium,
             null,
             0L,
             null,
@@ -90,7 +103,7 @@ internal class PriceButtonContentLambda(
             2,
             0,
             null,
-            (composerImpl.l(androidx.compose.material3.X_2.a) as androidx.compose.material3.V_2).k,
+            (composerImpl.l(LocalTypography) as Typography).bodyMedium,
             composerImpl,
             196992,
             3120,
@@ -98,13 +111,13 @@ internal class PriceButtonContentLambda(
         )
         // formatCents gets amountCents unchanged, so zero or negative amounts are formatted as
         // they are.
-        androidx.compose.material3.U_2.b(
+        Text(
             formatCents(amountCents),
             null,
             AccentColor,
             0L,
             null,
-            androidx.compose.ui.text.font.l_2.f,
+            FontWeight.SemiBold,
             null,
             0L,
             null,
@@ -115,7 +128,7 @@ internal class PriceButtonContentLambda(
             1,
             0,
             null,
-            (composerImpl.l(androidx.compose.material3.X_2.a) as androidx.compose.material3.V_2).h,
+            (composerImpl.l(LocalTypography) as Typography).titleMedium,
             composerImpl,
             196992,
             3120,

@@ -10,26 +10,27 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.updateChangedFlags
 
 internal class PriceButtonLambda(
-    private val outlinedButtonScope: androidx.compose.foundation.layout.E_2,
+    private val outlinedButtonScope: RowScope,
     private val label: String,
     private val amountCents: Int,
     private val onClick: () -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.h?, Int) -> Unit {
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
     /**
      * Calls PriceButton again with the captured arguments, with bit 0 of changed set, e.g. 6
      * becomes 7; changedFlags is not used.
      */
-    override fun invoke(composer: androidx.compose.runtime.h?, changedFlags: Int) {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         PriceButton(
             outlinedButtonScope = outlinedButtonScope,
             label = label,
             amountCents = amountCents,
             onClick = onClick,
             composer = composer,
-            changed = androidx.compose.runtime.s_2.E(changed or 1)
+            changed = updateChangedFlags(changed or 1)
         )
     }
 }

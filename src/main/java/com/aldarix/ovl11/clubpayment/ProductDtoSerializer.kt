@@ -56,7 +56,7 @@ object ProductDtoSerializer : kotlinx.serialization.internal.GeneratedSerializer
                         activeVal = dec.decodeBooleanElement(descriptor, 3)
                         seen = seen or 8
                     }
-                    -1 -> done = true
+                    kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> done = true
                     else -> throw kotlinx.serialization.UnknownFieldException(i)
                 }
             }

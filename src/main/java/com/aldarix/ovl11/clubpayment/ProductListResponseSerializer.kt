@@ -34,7 +34,7 @@ object ProductListResponseSerializer : kotlinx.serialization.internal.GeneratedS
                         products = dec.decodeSerializableElement(descriptor, 0, productsSerializer, products)
                         seen = 1
                     }
-                    -1 -> done = true
+                    kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE -> done = true
                     else -> throw kotlinx.serialization.UnknownFieldException(i)
                 }
             }

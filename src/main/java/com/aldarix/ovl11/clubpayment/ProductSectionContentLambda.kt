@@ -2,6 +2,20 @@ package com.aldarix.ovl11.clubpayment
 
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.aldarix.ovl11.clubpayment.ComposeCalls.CircularProgressIndicator
+import com.aldarix.ovl11.clubpayment.ComposeCalls.LocalTypography
+import com.aldarix.ovl11.clubpayment.ComposeCalls.RowScopeInstance
+import com.aldarix.ovl11.clubpayment.ComposeCalls.Spacer
 
 /**
  * Product card body: a header, then exactly one of three states, which are a loading row, an
@@ -11,10 +25,10 @@ internal class ProductSectionContentLambda(
     private val productsLoading: Boolean,
     private val products: List<ProductDto>,
     private val onAddProduct: (ProductDto) -> Unit,
-) : Lambda<Unit>(3), (androidx.compose.foundation.layout.l_2, androidx.compose.runtime.h?, Int) -> Unit {
+) : Lambda<Unit>(3), (ColumnScope, Composer?, Int) -> Unit {
     override fun invoke(
-        card: androidx.compose.foundation.layout.l_2,
-        composer: androidx.compose.runtime.h?,
+        card: ColumnScope,
+        composer: Composer?,
         changed: Int,
     ) {
         // Skips the content when nothing changed and the composer allows skipping
@@ -25,14 +39,14 @@ internal class ProductSectionContentLambda(
                 return
             }
         }
-        val modifier = androidx.compose.ui.k_2.b
-        val paddedModifier = androidx.compose.foundation.layout.t_2.f(modifier, 16)
-        val spacing = androidx.compose.foundation.layout.g_2.g(12)
+        val modifier = Modifier
+        val paddedModifier = modifier.padding(16.dp)
+        val spacing = Arrangement.spacedBy(12.dp)
         val composerImpl = composer as androidx.compose.runtime.l_2
         composerImpl.Q(-483455358)
         val columnMeasurePolicy = androidx.compose.foundation.layout.k_2.a(
             spacing,
-            androidx.compose.ui.a_2.e,
+            Alignment.Start,
             composerImpl
         )
         composerImpl.Q(-1323940314)
@@ -58,7 +72,8 @@ internal class ProductSectionContentLambda(
         androidx.compose.runtime.s_2.B(composerImpl, compositionLocalMap, setCompositionLocalMap)
         val block = androidx.compose.ui.node.f_2.f
         if (composerImpl.M || composerImpl.H() != compositeKeyHash) {
-            B1.a_2.t(compositeKeyHash, composerImpl, compositeKeyHash, block)
+            composerImpl.updateRememberedValue(compositeKeyHash)
+            composerImpl.apply(compositeKeyHash, block)
         }
         androidx.compose.foundation.layout.I_2.y(
             0,
@@ -83,9 +98,9 @@ internal class ProductSectionContentLambda(
             // Each of the three branches opens with its own Q key and ends with s(false) before
             // leaving, and these pairs must stay matched.
             composerImpl.Q(-793237700)
-            val fillModifier = androidx.compose.foundation.layout.G_2.a
-            val verticalAlignment = androidx.compose.ui.a_2.d
-            val rowSpacing = androidx.compose.foundation.layout.g_2.g(10)
+            val fillModifier = Modifier.fillMaxWidth()
+            val verticalAlignment = Alignment.CenterVertically
+            val rowSpacing = Arrangement.spacedBy(10.dp)
             composerImpl.Q(693286680)
             val rowMeasurePolicy = androidx.compose.foundation.layout.D_2.a(rowSpacing, verticalAlignment, composerImpl)
             composerImpl.Q(-1323940314)
@@ -104,7 +119,8 @@ internal class ProductSectionContentLambda(
             androidx.compose.runtime.s_2.B(composerImpl, rowMeasurePolicy, setMeasurePolicy)
             androidx.compose.runtime.s_2.B(composerImpl, rowLocalMap, setCompositionLocalMap)
             if (composerImpl.M || composerImpl.H() != rowKeyHash) {
-                B1.a_2.t(rowKeyHash, composerImpl, rowKeyHash, block)
+                composerImpl.updateRememberedValue(rowKeyHash)
+                composerImpl.apply(rowKeyHash, block)
             }
             androidx.compose.foundation.layout.I_2.y(
                 0,
@@ -113,9 +129,9 @@ internal class ProductSectionContentLambda(
                 composerImpl,
                 2058660585
             )
-            // Sized 20 through G_2.e and placed first in the row, left of the loading text.
-            androidx.compose.material3.G_2.a(
-                androidx.compose.foundation.layout.G_2.e(modifier, 20),
+            // Sized 20 through size() and placed first in the row, left of the loading text.
+            CircularProgressIndicator(
+                modifier.size(20.dp),
                 0L,
                 2,
                 0L,
@@ -124,7 +140,7 @@ internal class ProductSectionContentLambda(
                 390,
                 26
             )
-            androidx.compose.material3.U_2.b(
+            Text(
                 "Produkte werden geladen",
                 null,
                 MutedTextColor,
@@ -152,7 +168,7 @@ internal class ProductSectionContentLambda(
         } else if (products.isEmpty()) {
             // An empty list with loading finished shows a single muted text and no rows.
             composerImpl.Q(-792778218)
-            androidx.compose.material3.U_2.b(
+            Text(
                 "Keine aktiven Produkte vorhanden.",
                 null,
                 MutedTextColor,
@@ -169,7 +185,7 @@ internal class ProductSectionContentLambda(
                 0,
                 0,
                 null,
-                (composerImpl.l(androidx.compose.material3.X_2.a) as androidx.compose.material3.V_2).k,
+                (composerImpl.l(LocalTypography) as Typography).bodyMedium,
                 composerImpl,
                 390,
                 0,
@@ -183,12 +199,12 @@ internal class ProductSectionContentLambda(
             // Every row repeats the column sequence: S(), n or e0 depending on M, both B setters,
             // then the hash check against its own key hash.
             for (row in rows) {
-                val fillModifier = androidx.compose.foundation.layout.G_2.a
-                val rowSpacing = androidx.compose.foundation.layout.g_2.g(10)
+                val fillModifier = Modifier.fillMaxWidth()
+                val rowSpacing = Arrangement.spacedBy(10.dp)
                 composerImpl.Q(693286680)
                 val rowMeasurePolicy = androidx.compose.foundation.layout.D_2.a(
                     rowSpacing,
-                    androidx.compose.ui.a_2.c,
+                    Alignment.Top,
                     composerImpl
                 )
                 composerImpl.Q(-1323940314)
@@ -209,7 +225,8 @@ internal class ProductSectionContentLambda(
                 androidx.compose.runtime.s_2.B(composerImpl, rowLocalMap, androidx.compose.ui.node.f_2.d)
                 val block3 = androidx.compose.ui.node.f_2.f
                 if (composerImpl.M || composerImpl.H() != rowKeyHash) {
-                    B1.a_2.t(rowKeyHash, composerImpl, rowKeyHash, block3)
+                    composerImpl.updateRememberedValue(rowKeyHash)
+                    composerImpl.apply(rowKeyHash, block3)
                 }
                 androidx.compose.foundation.layout.I_2.y(
                     0,
@@ -218,7 +235,7 @@ internal class ProductSectionContentLambda(
                     composerImpl,
                     2058660585
                 )
-                val outlinedButtonScope = androidx.compose.foundation.layout.F_2.a
+                val outlinedButtonScope = RowScopeInstance
                 // This Q key wraps the whole button loop, and its s(false) comes after the last
                 // button of the row.
                 composerImpl.Q(-353110309)
@@ -227,10 +244,10 @@ internal class ProductSectionContentLambda(
                     val cents = product.price_cents
                     composerImpl.Q(298660448)
                     // A new click lambda is built when either f check is true or H() returned the
-                    // g_2.a marker; otherwise the value from H() is used as is.
+                    // Composer.Empty marker; otherwise the value from H() is used as is.
                     val invalid = (composerImpl.f(onAddProduct) or composerImpl.f(product))
                     var cachedOnClick = composerImpl.H()
-                    if (invalid || cachedOnClick === androidx.compose.runtime.g_2.a) {
+                    if (invalid || cachedOnClick === Composer.Empty) {
                         cachedOnClick = ProductItemClickLambda(onAddProduct, product)
                         composerImpl.b0(cachedOnClick)
                     }
@@ -253,10 +270,7 @@ internal class ProductSectionContentLambda(
                 // A single product in a row gets a spacer filling the second slot
                 if (row.size == 1) {
                     // The filler is built from the same button scope via weight(1f).
-                    androidx.compose.foundation.layout.t_2.b(
-                        composerImpl,
-                        with(outlinedButtonScope) { modifier.weight(1f) }
-                    )
+                    Spacer(with(outlinedButtonScope) { modifier.weight(1f) }, composerImpl, 0)
                 }
                 // Rows close with the flags false, false, true, false, while the outer column
                 // closes with false, true, false, false.

@@ -8,14 +8,15 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ProductSectionLambda(
     private val products: List<ProductDto>,
     private val productsLoading: Boolean,
     private val onAddProduct: (ProductDto) -> Unit,
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.h?, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.h?, changedFlags: Int) {
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         // Calls ProductSection again with the captured arguments, with bit 0 of changed set;
         // changedFlags is ignored.
         ProductSection(
@@ -23,7 +24,7 @@ internal class ProductSectionLambda(
             productsLoading = productsLoading,
             onAddProduct = onAddProduct,
             composer = composer,
-            changed = androidx.compose.runtime.s_2.E(changed or 1)
+            changed = updateChangedFlags(changed or 1)
         )
     }
 }

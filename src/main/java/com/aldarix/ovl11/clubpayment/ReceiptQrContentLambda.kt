@@ -3,11 +3,24 @@ package com.aldarix.ovl11.clubpayment
 import android.graphics.Bitmap
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.painter.BitmapPainter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.dp
+import com.aldarix.ovl11.clubpayment.ComposeCalls.Image
 
 internal class ReceiptQrContentLambda(
     private val qrBitmap: Bitmap,
-) : Lambda<Unit>(2), (androidx.compose.runtime.h?, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.h?, changed: Int) {
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Mask 11 covers bits 0, 1 and 3, and skipping is considered only when the result is
         // exactly 2.
         if ((changed and 11) == 2) {
@@ -17,36 +30,28 @@ internal class ReceiptQrContentLambda(
                 return
             }
         }
-        val androidImageBitmap = androidx.compose.ui.graphics.d_2(qrBitmap)
-        // G_2.e gets 220 and t_2.f then applies 10 to that result.
-        val modifier = androidx.compose.foundation.layout.t_2.f(
-            androidx.compose.foundation.layout.G_2.e(androidx.compose.ui.k_2.b, 220),
-            10
-        )
+        val androidImageBitmap = qrBitmap.asImageBitmap()
+        // size() gets 220 and padding() then applies 10 to that result.
+        val modifier = Modifier.size(220.dp).padding(10.dp)
         val composerImpl = composer as androidx.compose.runtime.l_2
         composerImpl.Q(-1396260732)
-        val alignment = androidx.compose.ui.a_2.b
-        val contentScale = androidx.compose.ui.layout.f_2.a
+        val alignment = Alignment.Center
+        val contentScale = ContentScale.Fit
         composerImpl.Q(1157296644)
         val bitmapChanged = composerImpl.f(androidImageBitmap)
         var cachedPainter = composerImpl.H()
         // The painter is rebuilt only when the bitmap changed or nothing is remembered yet
-        if (bitmapChanged || cachedPainter === androidx.compose.runtime.g_2.a) {
+        if (bitmapChanged || cachedPainter === Composer.Empty) {
             // The source size comes from the bitmap itself, e.g. a 300 by 300 bitmap gives 300 by
             // 300.
-            val painter = androidx.compose.ui.graphics.painter.a_2(
-                androidImageBitmap,
-                O.i.b,
-                a.a_2.a(qrBitmap.width, qrBitmap.height)
-            )
-            painter.h = 1
+            val painter = BitmapPainter(androidImageBitmap, IntOffset.Zero, IntSize(qrBitmap.width, qrBitmap.height), FilterQuality.Low)
             composerImpl.b0(painter)
             cachedPainter = painter
         }
         composerImpl.s(false)
         // The German text is passed as the image description, and 1.0f is passed as its alpha.
-        androidx.compose.foundation.g_2.c(
-            cachedPainter as androidx.compose.ui.graphics.painter.a_2,
+        Image(
+            cachedPainter as BitmapPainter,
             "QR-Code fuer die Quittung",
             modifier,
             alignment,

@@ -12,14 +12,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import androidx.compose.runtime.updateChangedFlags
 
 internal class ReceiptQrLambda(
     private val receiptUrl: String,
     private val changed: Int,
-) : Lambda<Unit>(2), (androidx.compose.runtime.h?, Int) -> Unit {
-    override fun invoke(composer: androidx.compose.runtime.h?, changedFlags: Int) {
+) : Lambda<Unit>(2), (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
         // Passes receiptUrl through with bit 0 of changed set; changedFlags is unused.
-        ReceiptQrContent(receiptUrl, composer, androidx.compose.runtime.s_2.E(changed or 1))
+        ReceiptQrContent(receiptUrl, composer, updateChangedFlags(changed or 1))
     }
 }
 

@@ -32,14 +32,14 @@ internal object ReceiptResponseSerializer : GeneratedSerializer<ReceiptResponse>
         val composite = decoder.beginStructure(descriptor)
         var seenFields = 0
         var receiptUrl: String? = null
-        if ((composite.decodeSequentially())) {
+        if (composite.decodeSequentially()) {
             receiptUrl = composite.decodeStringElement(descriptor, 0)
             seenFields = 1
         } else {
             var doRead = true
-            while (((doRead))) {
+            while (doRead) {
                 val index = composite.decodeElementIndex(descriptor)
-                if (index == -1) {
+                if (index == kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                     doRead = false
                 } else if (index == 0) {
                     receiptUrl = composite.decodeStringElement(descriptor, 0)

@@ -3,10 +3,10 @@ package com.aldarix.ovl11.clubpayment
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.activity.compose.g_2
-import androidx.compose.runtime.J0_2
-import androidx.compose.runtime.X_2
 import androidx.core.content.ContextCompat
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Starts the payment at once when fine location is granted. Otherwise it stores the amount and
@@ -16,10 +16,10 @@ import androidx.core.content.ContextCompat
 internal class StartPaymentClick(
     private val context: Context,
     private val viewModel: PaymentViewModel,
-    private val locationPermissionLauncher: g_2<String, Boolean>,
-    private val totalAmountCentsState: J0_2<Int>,
-    private val itemLabelState: J0_2<String>,
-    private val pendingPaymentState: X_2<Pair<Int, String>?>
+    private val locationPermissionLauncher: ManagedActivityResultLauncher<String, Boolean>,
+    private val totalAmountCentsState: State<Int>,
+    private val itemLabelState: State<String>,
+    private val pendingPaymentState: MutableState<Pair<Int, String>?>
 ) : () -> Unit {
     override fun invoke() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -30,7 +30,7 @@ internal class StartPaymentClick(
         } else {
             // Remember the payment until the permission request has been answered
             pendingPaymentState.value = totalAmountCentsState.value to itemLabelState.value
-            locationPermissionLauncher.a(Manifest.permission.ACCESS_FINE_LOCATION)
+            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
     }
 }

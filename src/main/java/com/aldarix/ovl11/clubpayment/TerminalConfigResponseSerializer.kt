@@ -32,14 +32,14 @@ internal object TerminalConfigResponseSerializer : GeneratedSerializer<TerminalC
         val composite = decoder.beginStructure(descriptor)
         var seenFields = 0
         var locationId: String? = null
-        if ((composite.decodeSequentially())) {
+        if (composite.decodeSequentially()) {
             locationId = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), null)
             seenFields = 1
         } else {
             var doRead = true
-            while (((doRead))) {
+            while (doRead) {
                 val index = composite.decodeElementIndex(descriptor)
-                if (index == -1) {
+                if (index == kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                     doRead = false
                 } else if (index == 0) {
                     locationId = composite.decodeNullableSerializableElement(descriptor, 0, String.serializer(), locationId)

@@ -44,7 +44,7 @@ class AppLogicTest {
         TestKeyStore.install()
         activity = Robolectric.buildActivity(MainActivity::class.java).get()
         vm = PaymentViewModelFactory(activity).create(PaymentViewModel::class.java)
-        auth = TokenViewModelFactory(activity).create(AuthViewModel::class.java)
+        auth = AuthViewModelFactory(activity).create(AuthViewModel::class.java)
     }
 
     private fun login(password: String = "kasse-2024", device: String = vm.deviceId, remember: Boolean = false) =
@@ -182,7 +182,7 @@ class AppLogicTest {
         assertSame(UpdateIdle, vm.updateStatus.value)
         logout()
         vm.checkForAppUpdate("1.0.15")
-        assertEquals("Nicht angemeldet", await { vm.updateStatus.value as? ErrorResult2 }.message)
+        assertEquals("Nicht angemeldet", await { vm.updateStatus.value as? UpdateCheckError }.message)
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.i
+import com.aldarix.ovl11.clubpayment.ComposeCalls.Button
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,7 +22,7 @@ class UiClassesTest {
 
     private fun show(content: (Composer?, Int) -> Unit) = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         .setContent { AppTheme { content(currentComposer, 0) } }
-    private fun button(content: Function3<*, *, *, *>) = { c: Composer?, _: Int -> i.a({}, null, false, null, null, null, null, null, null,
+    private fun button(content: Function3<*, *, *, *>) = { c: Composer?, _: Int -> Button({}, null, false, null, null, null, null, null, null,
         content, c, 0, 510) }
     private fun shows(vararg texts: String) = texts.forEach { rule.onNodeWithText(it).assertExists() }
 
@@ -31,7 +31,7 @@ class UiClassesTest {
         show { c, f ->
             button(MainActivityComposables.lambda5)(c, f)
             button(PriceButtonContentLambda("Brezel", 250))(c, f)
-            ErrorPanel1("Server nicht erreichbar")(c, f)
+            ErrorPanelContent("Server nicht erreichbar")(c, f)
         }
         shows("Bezahlen", "Brezel", "2,50 €", "Server nicht erreichbar")
     }

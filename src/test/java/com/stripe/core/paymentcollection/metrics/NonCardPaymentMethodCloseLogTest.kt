@@ -17,10 +17,10 @@ import org.junit.Test
 
 class NonCardPaymentMethodCloseLogTest {
     private fun actionRequired(data: PaymentCollectionData, state: PaymentCollectionState) =
-        NonCardPaymentMethodActionRequiredLoggerCloseLog1(data, state)(mutableMapOf())
+        NonCardPaymentMethodActionRequiredCloseLog(data, state)(mutableMapOf())
 
     private fun selection(data: PaymentCollectionData, state: PaymentCollectionState) =
-        NonCardPaymentMethodSelectionLoggerCloseLog1(data, state)(mutableMapOf())
+        NonCardPaymentMethodSelectionCloseLog(data, state)(mutableMapOf())
 
     @Test
     fun actionRequiredFinishedIsSuccessEvenWhenTimedOut() {
@@ -30,7 +30,7 @@ class NonCardPaymentMethodCloseLogTest {
             isTimedOut = true,
             selectedNonCardPaymentMethod = WECHAT_PAY,
         )
-        val (outcome, result) = NonCardPaymentMethodActionRequiredLoggerCloseLog1(data, FINISHED)(tags)
+        val (outcome, result) = NonCardPaymentMethodActionRequiredCloseLog(data, FINISHED)(tags)
 
         assertEquals(Outcome.SUCCESS, outcome)
         assertSame(tags, result)
