@@ -2,7 +2,6 @@
 package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composer
-import androidx.compose.material3.Typography
 import com.aldarix.ovl11.clubpayment.ComposeCalls.LocalTypography
 
 /**
@@ -15,7 +14,6 @@ internal class AppUpdateTextContent(
     override fun invoke(composer: Composer?, flags: Int) {
         // Needs a non-null composer, because the style lookup dereferences composer with !!.
         Text("Version " + update.version + sizeText + " steht bereit. Bitte aktualisieren, sobald gerade keine Zahlung laeuft.", null, BodyTextColor, 0L, null,
-            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer!!.consume(LocalTypography)
-            as Typography).bodyMedium, composer, 384, 0, 65530)
+            null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer!!.consume(LocalTypography).bodyMedium, composer, 384, 0, 65530)
     }
 }

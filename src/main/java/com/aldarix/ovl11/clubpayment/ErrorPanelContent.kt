@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +28,6 @@ internal class ErrorPanelContent(private val message: String) : Lambda<Unit>(2),
             val paddedModifier = modifier.padding(12.dp)
             val rowAlignment = Alignment.CenterVertically
             val rowArrangement = Arrangement.spacedBy(8.dp)
-            val text = message
             val composerImpl = composer as androidx.compose.runtime.l_2
             // Row: error icon and message
             composerImpl.Q(693286680)
@@ -65,8 +63,8 @@ internal class ErrorPanelContent(private val message: String) : Lambda<Unit>(2),
             // The icon has no description, so the message text is the only readable content.
             Icon(painterResource(R.drawable.ic_error_circle, composerImpl, 0), null, modifier.size(20.dp),
                 0L, composerImpl, 440, 8)
-            val textStyle = (composerImpl.l(LocalTypography) as Typography).bodyMedium
-            Text(text, with(rowScope) { androidx.compose.ui.Modifier.weight(1f) }, 0L, 0L, null, null, null, 0L,
+            val textStyle = composerImpl.l(LocalTypography).bodyMedium
+            Text(message, with(rowScope) { androidx.compose.ui.Modifier.weight(1f) }, 0L, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, textStyle, composerImpl, 0, 0, 65532)
             // One closing call matches the single row opened above.
             androidx.compose.foundation.layout.I_2.A(composerImpl, false, true, false, false)

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -30,8 +29,6 @@ internal class InfoPillContent(private val icon: Int, private val text: String) 
             val paddedModifier = Modifier.fillMaxWidth().padding(12.dp, 10.dp)
             val rowAlignment = Alignment.CenterVertically
             val rowArrangement = Arrangement.spacedBy(8.dp)
-            val iconRes = icon
-            val pillText = text
             val composerImpl = composer as androidx.compose.runtime.l_2
             // Row: icon and single-line text
             composerImpl.Q(693286680)
@@ -61,10 +58,10 @@ internal class InfoPillContent(private val icon: Int, private val text: String) 
                 composerImpl.apply(keyHash, setKeyHash)
             }
             androidx.compose.foundation.layout.I_2.y(0, rowContent, androidx.compose.runtime.t0_2(composerImpl), composerImpl, 2058660585)
-            Icon(painterResource(iconRes, composerImpl, 0), null, modifier.size(18.dp), 0L, composerImpl,
+            Icon(painterResource(icon, composerImpl, 0), null, modifier.size(18.dp), 0L, composerImpl,
                 440, 8)
-            Text(pillText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                (composerImpl.l(LocalTypography) as Typography).bodySmall, composerImpl, 0, 3120, 55294)
+            Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+                composerImpl.l(LocalTypography).bodySmall, composerImpl, 0, 3120, 55294)
             // Closes the single row opened above.
             androidx.compose.foundation.layout.I_2.A(composerImpl, false, true, false, false)
         }

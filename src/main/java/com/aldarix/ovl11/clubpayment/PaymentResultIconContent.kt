@@ -34,7 +34,6 @@ internal class PaymentResultIconContent(
             }
         }
         val alignment = Alignment.Center
-        val info = statusInfo
         val impl = composer as l_2
         impl.Q(733328855)
         val modifier = Modifier
@@ -67,7 +66,7 @@ internal class PaymentResultIconContent(
         I_2.y(0, skippableUpdate, t0_2(impl), impl, 2058660585)
         // The 24 here and the 46 in PaymentResultIcon are the values given to size() for the icon
         // and its container.
-        Icon(painterResource(info.icon, impl, 0), null, modifier.size(24.dp), 0L, impl, 440, 8)
+        Icon(painterResource(statusInfo.icon, impl, 0), null, modifier.size(24.dp), 0L, impl, 440, 8)
         I_2.A(impl, false, true, false, false)
     }
 }

@@ -2,7 +2,6 @@ package com.aldarix.ovl11.clubpayment
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.l_2
-import androidx.compose.material3.Typography
 import com.aldarix.ovl11.clubpayment.ComposeCalls.LocalTypography
 
 /**
@@ -35,7 +34,7 @@ internal class PaymentResultMessage(
             impl.Q(510288441)
             Text(
                 current.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, (impl.l(LocalTypography) as Typography).bodyMedium,
+                0, false, 0, 0, null, impl.l(LocalTypography).bodyMedium,
                 impl, 384, 0, 65530
             )
             impl.s(false)
@@ -44,7 +43,7 @@ internal class PaymentResultMessage(
             impl.Q(510294653)
             Text(
                 statusInfo.message, null, SecondaryTextColor, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, (impl.l(LocalTypography) as Typography).bodyMedium, impl,
+                false, 0, 0, null, impl.l(LocalTypography).bodyMedium, impl,
                 384, 0, 65530
             )
             impl.s(false)

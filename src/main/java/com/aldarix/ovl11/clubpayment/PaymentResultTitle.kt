@@ -20,9 +20,8 @@ internal class PaymentResultTitle(
                 return
             }
         }
-        val title = statusInfo.title
         Text(
-            title, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null,
+            statusInfo.title, null, 0L, 0L, null, FontWeight.SemiBold, null, 0L, null,
             null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038
         )
     }

@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -103,7 +102,7 @@ internal class PriceButtonContentLambda(
             2,
             0,
             null,
-            (composerImpl.l(LocalTypography) as Typography).bodyMedium,
+            composerImpl.l(LocalTypography).bodyMedium,
             composerImpl,
             196992,
             3120,
@@ -128,7 +127,7 @@ internal class PriceButtonContentLambda(
             1,
             0,
             null,
-            (composerImpl.l(LocalTypography) as Typography).titleMedium,
+            composerImpl.l(LocalTypography).titleMedium,
             composerImpl,
             196992,
             3120,

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -185,7 +184,7 @@ internal class ProductSectionContentLambda(
                 0,
                 0,
                 null,
-                (composerImpl.l(LocalTypography) as Typography).bodyMedium,
+                composerImpl.l(LocalTypography).bodyMedium,
                 composerImpl,
                 390,
                 0,
