@@ -63,5 +63,5 @@ internal fun OutlinedButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
     border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?,
     content: @Composable RowScope.() -> Unit, `$composer`: Composer?, `$changed`: Int, `$default`: Int,
-) = OutlinedButtonAdapter.show(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
+) = ComposeCalls.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource,
     content, `$composer`, `$changed`, `$default`)
